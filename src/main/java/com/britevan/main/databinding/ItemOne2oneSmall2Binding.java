@@ -1,0 +1,168 @@
+package com.britevan.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.britevan.buscommon.AppHomeHallDTO;
+import com.britevan.main.R;
+import com.britevan.util.view.ItemLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * View references for the item_one2one_small2 layout, plus the bindable AppHomeHallDTO variable.
+ */
+public abstract class ItemOne2oneSmall2Binding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout doVoice;
+
+  @NonNull
+  public final ImageView iconStart;
+
+  @NonNull
+  public final TextView identLabel;
+
+  @NonNull
+  public final LinearLayout identLabelrz;
+
+  @NonNull
+  public final RoundedImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivCoin2;
+
+  @NonNull
+  public final ImageView ivGrade;
+
+  @NonNull
+  public final ImageView ivLiveState;
+
+  @NonNull
+  public final ImageView ivSex;
+
+  @NonNull
+  public final ImageView ivThumb;
+
+  @NonNull
+  public final LinearLayout llInfo;
+
+  @NonNull
+  public final LinearLayout llLevel;
+
+  @NonNull
+  public final LinearLayout llVoice;
+
+  @NonNull
+  public final ItemLayout rlAll;
+
+  @NonNull
+  public final TextView signature;
+
+  @NonNull
+  public final TextView tvAge;
+
+  @NonNull
+  public final TextView tvVoice;
+
+  @NonNull
+  public final TextView tvVoiceUnit;
+
+  /**
+   * This is the backing field for the "viewModel" layout variable. It may be null.
+   */
+  @Bindable
+  protected AppHomeHallDTO mViewModel;
+
+  /**
+   * Argument order must match the field assignments below. A swapped pair of same-typed views
+   * would bind silently to the wrong field.
+   */
+  protected ItemOne2oneSmall2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout doVoice, ImageView iconStart, TextView identLabel, LinearLayout identLabelrz,
+      RoundedImageView ivAvatar, ImageView ivCoin2, ImageView ivGrade, ImageView ivLiveState,
+      ImageView ivSex, ImageView ivThumb, LinearLayout llInfo, LinearLayout llLevel,
+      LinearLayout llVoice, ItemLayout rlAll, TextView signature, TextView tvAge, TextView tvVoice,
+      TextView tvVoiceUnit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.doVoice = doVoice;
+    this.iconStart = iconStart;
+    this.identLabel = identLabel;
+    this.identLabelrz = identLabelrz;
+    this.ivAvatar = ivAvatar;
+    this.ivCoin2 = ivCoin2;
+    this.ivGrade = ivGrade;
+    this.ivLiveState = ivLiveState;
+    this.ivSex = ivSex;
+    this.ivThumb = ivThumb;
+    this.llInfo = llInfo;
+    this.llLevel = llLevel;
+    this.llVoice = llVoice;
+    this.rlAll = rlAll;
+    this.signature = signature;
+    this.tvAge = tvAge;
+    this.tvVoice = tvVoice;
+    this.tvVoiceUnit = tvVoiceUnit;
+  }
+
+  /**
+   * Implementations store the value and schedule a rebind. Null is accepted.
+   */
+  public abstract void setViewModel(@Nullable AppHomeHallDTO viewModel);
+
+  @Nullable
+  public AppHomeHallDTO getViewModel() {
+    return mViewModel;
+  }
+
+  /**
+   * root supplies the layout params. The view is attached to it only when attachToRoot is true.
+   */
+  @NonNull
+  public static ItemOne2oneSmall2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemOne2oneSmall2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemOne2oneSmall2Binding>inflateInternal(inflater, R.layout.item_one2one_small2, root, attachToRoot, component);
+  }
+
+  /**
+   * This inflates with no parent, so the root view gets no layout params from a container.
+   */
+  @NonNull
+  public static ItemOne2oneSmall2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemOne2oneSmall2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemOne2oneSmall2Binding>inflateInternal(inflater, R.layout.item_one2one_small2, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated item_one2one_small2 layout.
+   */
+  public static ItemOne2oneSmall2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemOne2oneSmall2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemOne2oneSmall2Binding)bind(component, view, R.layout.item_one2one_small2);
+  }
+}

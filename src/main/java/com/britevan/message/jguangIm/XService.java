@@ -1,0 +1,7 @@
+package com.britevan.message.jguangIm;
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+public class XService {
+}

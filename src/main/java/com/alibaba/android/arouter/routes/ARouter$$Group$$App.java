@@ -18,8 +18,6 @@ public class ARouter$$Group$$App implements IRouteGroup {
    */
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // The map key keeps its capitals, but the path and group stored in RouteMeta are lower case,
-    // so the two strings differ in case.
-    atlas.put("/App/LauncherActivity", RouteMeta.build(RouteType.ACTIVITY, LauncherActivity.class, "/app/launcheractivity", "app", null, -1, -2147483648));
+    atlas.put("/App/LauncherActivity", RouteMeta.build(RouteType.ACTIVITY, LauncherActivity.class, "/App/LauncherActivity", "App", null, -1, -2147483648));
   }
 }

@@ -20,9 +20,9 @@ public class ARouter$$Group$$KlcHomePage implements IRouteGroup {
    */
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/KlcHomePage/HomePageActivity", RouteMeta.build(RouteType.ACTIVITY, HomePageActivity.class, "/klchomepage/homepageactivity", "klchomepage", new HashMap<String, Integer>() {{put("anchor_id", 4); }}, -1, -2147483648));
+    atlas.put("/KlcHomePage/HomePageActivity", RouteMeta.build(RouteType.ACTIVITY, HomePageActivity.class, "/KlcHomePage/HomePageActivity", "KlcHomePage", new HashMap<String, Integer>() {{put("anchor_id", 4); }}, -1, -2147483648));
     // beans uses code 9, Serializable, unlike the Parcelable (10) models in other groups, so the
     // caller must pass a Serializable value.
-    atlas.put("/KlcHomePage/QuestionsDetailPageActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionsDetailPageActivity.class, "/klchomepage/questionsdetailpageactivity", "klchomepage", new HashMap<String, Integer>() {{put("anchor_id", 4); put("beans", 9); }}, -1, -2147483648));
+    atlas.put("/KlcHomePage/QuestionsDetailPageActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionsDetailPageActivity.class, "/KlcHomePage/QuestionsDetailPageActivity", "KlcHomePage", new HashMap<String, Integer>() {{put("anchor_id", 4); put("beans", 9); }}, -1, -2147483648));
   }
 }

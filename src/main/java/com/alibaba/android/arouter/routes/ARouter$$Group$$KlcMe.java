@@ -33,27 +33,27 @@ public class ARouter$$Group$$KlcMe implements IRouteGroup {
    */
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/KlcMe/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/klcme/aboutusactivity", "klcme", null, -1, -2147483648));
-    atlas.put("/KlcMe/AccountCancellationActivity", RouteMeta.build(RouteType.ACTIVITY, AccountCancellationActivity.class, "/klcme/accountcancellationactivity", "klcme", null, -1, -2147483648));
+    atlas.put("/KlcMe/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/KlcMe/AboutUsActivity", "KlcMe", null, -1, -2147483648));
+    atlas.put("/KlcMe/AccountCancellationActivity", RouteMeta.build(RouteType.ACTIVITY, AccountCancellationActivity.class, "/KlcMe/AccountCancellationActivity", "KlcMe", null, -1, -2147483648));
     // type is an int (3). The same name in another screen may carry a different meaning.
-    atlas.put("/KlcMe/AccountCancellationConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, AccountCancellationConfirmActivity.class, "/klcme/accountcancellationconfirmactivity", "klcme", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
-    atlas.put("/KlcMe/BeautySettingActivity", RouteMeta.build(RouteType.ACTIVITY, BeautySettingActivity.class, "/klcme/beautysettingactivity", "klcme", null, -1, -2147483648));
-    atlas.put("/KlcMe/CustomerServeActivity", RouteMeta.build(RouteType.ACTIVITY, CustomerServeActivity.class, "/klcme/customerserveactivity", "klcme", null, -1, -2147483648));
-    atlas.put("/KlcMe/DressingCenterActivity", RouteMeta.build(RouteType.ACTIVITY, DressingCenterActivity.class, "/klcme/dressingcenteractivity", "klcme", null, -1, -2147483648));
+    atlas.put("/KlcMe/AccountCancellationConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, AccountCancellationConfirmActivity.class, "/KlcMe/AccountCancellationConfirmActivity", "KlcMe", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/KlcMe/BeautySettingActivity", RouteMeta.build(RouteType.ACTIVITY, BeautySettingActivity.class, "/KlcMe/BeautySettingActivity", "KlcMe", null, -1, -2147483648));
+    atlas.put("/KlcMe/CustomerServeActivity", RouteMeta.build(RouteType.ACTIVITY, CustomerServeActivity.class, "/KlcMe/CustomerServeActivity", "KlcMe", null, -1, -2147483648));
+    atlas.put("/KlcMe/DressingCenterActivity", RouteMeta.build(RouteType.ACTIVITY, DressingCenterActivity.class, "/KlcMe/DressingCenterActivity", "KlcMe", null, -1, -2147483648));
     // isOpenFlash is declared as int (3), not boolean (which would be code 0), so callers must put
     // an int.
-    atlas.put("/KlcMe/FlashActivity", RouteMeta.build(RouteType.ACTIVITY, FlashActivity.class, "/klcme/flashactivity", "klcme", new HashMap<String, Integer>() {{put("isOpenFlash", 3); }}, -1, -2147483648));
-    atlas.put("/KlcMe/MsgSettingActivity", RouteMeta.build(RouteType.ACTIVITY, MsgSettingActivity.class, "/klcme/msgsettingactivity", "klcme", null, -1, -2147483648));
-    atlas.put("/KlcMe/MyPrivilegeActivity", RouteMeta.build(RouteType.ACTIVITY, MyPrivilegeActivity.class, "/klcme/myprivilegeactivity", "klcme", null, -1, -2147483648));
-    atlas.put("/KlcMe/MyTimeAxisActivity", RouteMeta.build(RouteType.ACTIVITY, MyTimeAxisActivity.class, "/klcme/mytimeaxisactivity", "klcme", null, -1, -2147483648));
-    atlas.put("/KlcMe/PowerSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PowerSettingActivity.class, "/klcme/powersettingactivity", "klcme", null, -1, -2147483648));
-    atlas.put("/KlcMe/SettingAppActivity", RouteMeta.build(RouteType.ACTIVITY, SettingAppActivity.class, "/klcme/settingappactivity", "klcme", null, -1, -2147483648));
+    atlas.put("/KlcMe/FlashActivity", RouteMeta.build(RouteType.ACTIVITY, FlashActivity.class, "/KlcMe/FlashActivity", "KlcMe", new HashMap<String, Integer>() {{put("isOpenFlash", 3); }}, -1, -2147483648));
+    atlas.put("/KlcMe/MsgSettingActivity", RouteMeta.build(RouteType.ACTIVITY, MsgSettingActivity.class, "/KlcMe/MsgSettingActivity", "KlcMe", null, -1, -2147483648));
+    atlas.put("/KlcMe/MyPrivilegeActivity", RouteMeta.build(RouteType.ACTIVITY, MyPrivilegeActivity.class, "/KlcMe/MyPrivilegeActivity", "KlcMe", null, -1, -2147483648));
+    atlas.put("/KlcMe/MyTimeAxisActivity", RouteMeta.build(RouteType.ACTIVITY, MyTimeAxisActivity.class, "/KlcMe/MyTimeAxisActivity", "KlcMe", null, -1, -2147483648));
+    atlas.put("/KlcMe/PowerSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PowerSettingActivity.class, "/KlcMe/PowerSettingActivity", "KlcMe", null, -1, -2147483648));
+    atlas.put("/KlcMe/SettingAppActivity", RouteMeta.build(RouteType.ACTIVITY, SettingAppActivity.class, "/KlcMe/SettingAppActivity", "KlcMe", null, -1, -2147483648));
     // isOpenYoung is an int (3), and it is also used by YoungPatternSetPassWordActivity with the
     // same type. Both screens read the same name.
-    atlas.put("/KlcMe/YoungPatternActivity", RouteMeta.build(RouteType.ACTIVITY, YoungPatternActivity.class, "/klcme/youngpatternactivity", "klcme", new HashMap<String, Integer>() {{put("isOpenYoung", 3); }}, -1, -2147483648));
-    atlas.put("/KlcMe/YoungPatternConfirmPassWordActivity", RouteMeta.build(RouteType.ACTIVITY, YoungPatternConfirmPassWordActivity.class, "/klcme/youngpatternconfirmpasswordactivity", "klcme", null, -1, -2147483648));
+    atlas.put("/KlcMe/YoungPatternActivity", RouteMeta.build(RouteType.ACTIVITY, YoungPatternActivity.class, "/KlcMe/YoungPatternActivity", "KlcMe", new HashMap<String, Integer>() {{put("isOpenYoung", 3); }}, -1, -2147483648));
+    atlas.put("/KlcMe/YoungPatternConfirmPassWordActivity", RouteMeta.build(RouteType.ACTIVITY, YoungPatternConfirmPassWordActivity.class, "/KlcMe/YoungPatternConfirmPassWordActivity", "KlcMe", null, -1, -2147483648));
     // isforget and isOpenYoung are both int (3). A boolean put under these names would not match
     // the declared type. isforget is all lower case, unlike isOpenYoung.
-    atlas.put("/KlcMe/YoungPatternSetPassWordActivity", RouteMeta.build(RouteType.ACTIVITY, YoungPatternSetPassWordActivity.class, "/klcme/youngpatternsetpasswordactivity", "klcme", new HashMap<String, Integer>() {{put("isforget", 3); put("isOpenYoung", 3); }}, -1, -2147483648));
+    atlas.put("/KlcMe/YoungPatternSetPassWordActivity", RouteMeta.build(RouteType.ACTIVITY, YoungPatternSetPassWordActivity.class, "/KlcMe/YoungPatternSetPassWordActivity", "KlcMe", new HashMap<String, Integer>() {{put("isforget", 3); put("isOpenYoung", 3); }}, -1, -2147483648));
   }
 }

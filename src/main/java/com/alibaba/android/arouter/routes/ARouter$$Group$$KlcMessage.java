@@ -22,18 +22,17 @@ import java.util.Map;
 public class ARouter$$Group$$KlcMessage implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        // Lookups use the mixed-case map key, not the lowercase path stored in RouteMeta. The
-        // numbers are the library's TypeKind ordinals: "isSingle" 0 is boolean, "TO_UID" 4 is
+        // The numbers are the library's TypeKind ordinals: "isSingle" 0 is boolean, "TO_UID" 4 is
         // long, "Name" 8 is String. If a field's type changes, its number must change too.
         // Priority is -1 and extra is Integer.MIN_VALUE.
-        atlas.put("/KlcMessage/ChatRoomActivity", RouteMeta.build(RouteType.ACTIVITY, ChatRoomActivity.class, "/klcmessage/chatroomactivity", "klcmessage", new HashMap<String, Integer>() {{put("TO_UID", 4); put("isSingle", 0); put("Name", 8); }}, -1, -2147483648));
-        atlas.put("/KlcMessage/ChatSettingActivity", RouteMeta.build(RouteType.ACTIVITY, ChatSettingActivity.class, "/klcmessage/chatsettingactivity", "klcmessage", new HashMap<String, Integer>() {{put("fansNum", 3); put("anchor_id", 4); put("isSingle", 0); put("userId", 4); put("Name", 8); }}, -1, -2147483648));
+        atlas.put("/KlcMessage/ChatRoomActivity", RouteMeta.build(RouteType.ACTIVITY, ChatRoomActivity.class, "/KlcMessage/ChatRoomActivity", "KlcMessage", new HashMap<String, Integer>() {{put("TO_UID", 4); put("isSingle", 0); put("Name", 8); }}, -1, -2147483648));
+        atlas.put("/KlcMessage/ChatSettingActivity", RouteMeta.build(RouteType.ACTIVITY, ChatSettingActivity.class, "/KlcMessage/ChatSettingActivity", "KlcMessage", new HashMap<String, Integer>() {{put("fansNum", 3); put("anchor_id", 4); put("isSingle", 0); put("userId", 4); put("Name", 8); }}, -1, -2147483648));
         // A null parameter map means these screens declare no injected extras.
-        atlas.put("/KlcMessage/ConversationListActivity", RouteMeta.build(RouteType.ACTIVITY, ConversationListActivity.class, "/klcmessage/conversationlistactivity", "klcmessage", null, -1, -2147483648));
-        atlas.put("/KlcMessage/MyJoinGroupActivity", RouteMeta.build(RouteType.ACTIVITY, MyJoinGroupActivity.class, "/klcmessage/myjoingroupactivity", "klcmessage", null, -1, -2147483648));
-        atlas.put("/KlcMessage/NotifyListActivity", RouteMeta.build(RouteType.ACTIVITY, NotifyListActivity.class, "/klcmessage/notifylistactivity", "klcmessage", null, -1, -2147483648));
-        atlas.put("/KlcMessage/OfficialNewsActivity", RouteMeta.build(RouteType.ACTIVITY, OfficialNewsActivity.class, "/klcmessage/officialnewsactivity", "klcmessage", null, -1, -2147483648));
-        atlas.put("/KlcMessage/OfficialNewsDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, OfficialNewsDetailsActivity.class, "/klcmessage/officialnewsdetailsactivity", "klcmessage", new HashMap<String, Integer>() {{put("id", 4); put("content", 8); }}, -1, -2147483648));
-        atlas.put("/KlcMessage/ReviewsListActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewsListActivity.class, "/klcmessage/reviewslistactivity", "klcmessage", null, -1, -2147483648));
+        atlas.put("/KlcMessage/ConversationListActivity", RouteMeta.build(RouteType.ACTIVITY, ConversationListActivity.class, "/KlcMessage/ConversationListActivity", "KlcMessage", null, -1, -2147483648));
+        atlas.put("/KlcMessage/MyJoinGroupActivity", RouteMeta.build(RouteType.ACTIVITY, MyJoinGroupActivity.class, "/KlcMessage/MyJoinGroupActivity", "KlcMessage", null, -1, -2147483648));
+        atlas.put("/KlcMessage/NotifyListActivity", RouteMeta.build(RouteType.ACTIVITY, NotifyListActivity.class, "/KlcMessage/NotifyListActivity", "KlcMessage", null, -1, -2147483648));
+        atlas.put("/KlcMessage/OfficialNewsActivity", RouteMeta.build(RouteType.ACTIVITY, OfficialNewsActivity.class, "/KlcMessage/OfficialNewsActivity", "KlcMessage", null, -1, -2147483648));
+        atlas.put("/KlcMessage/OfficialNewsDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, OfficialNewsDetailsActivity.class, "/KlcMessage/OfficialNewsDetailsActivity", "KlcMessage", new HashMap<String, Integer>() {{put("id", 4); put("content", 8); }}, -1, -2147483648));
+        atlas.put("/KlcMessage/ReviewsListActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewsListActivity.class, "/KlcMessage/ReviewsListActivity", "KlcMessage", null, -1, -2147483648));
     }
 }

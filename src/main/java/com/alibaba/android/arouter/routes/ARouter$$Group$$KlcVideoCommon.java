@@ -15,12 +15,12 @@ public class ARouter$$Group$$KlcVideoCommon implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         // By TypeKind ordinal, "beans" 10 is a Parcelable extra and "position" 3 is an int.
-        atlas.put("/KlcVideoCommon/QuestionReplyActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionReplyActivity.class, "/klcvideocommon/questionreplyactivity", "klcvideocommon", new HashMap<String, Integer>() {{put("beans", 10); put("position", 3); }}, -1, -2147483648));
-        atlas.put("/KlcVideoCommon/QuestionsPublishActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionsPublishActivity.class, "/klcvideocommon/questionspublishactivity", "klcvideocommon", null, -1, -2147483648));
-        atlas.put("/KlcVideoCommon/TrendPublishActivity", RouteMeta.build(RouteType.ACTIVITY, TrendPublishActivity.class, "/klcvideocommon/trendpublishactivity", "klcvideocommon", new HashMap<String, Integer>() {{put("videoPath", 8); put("videoTimeLong", 4); put("pictureList", 11); }}, -1, -2147483648));
+        atlas.put("/KlcVideoCommon/QuestionReplyActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionReplyActivity.class, "/KlcVideoCommon/QuestionReplyActivity", "KlcVideoCommon", new HashMap<String, Integer>() {{put("beans", 10); put("position", 3); }}, -1, -2147483648));
+        atlas.put("/KlcVideoCommon/QuestionsPublishActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionsPublishActivity.class, "/KlcVideoCommon/QuestionsPublishActivity", "KlcVideoCommon", null, -1, -2147483648));
+        atlas.put("/KlcVideoCommon/TrendPublishActivity", RouteMeta.build(RouteType.ACTIVITY, TrendPublishActivity.class, "/KlcVideoCommon/TrendPublishActivity", "KlcVideoCommon", new HashMap<String, Integer>() {{put("videoPath", 8); put("videoTimeLong", 4); put("pictureList", 11); }}, -1, -2147483648));
         // The key ends in "VideoPublish" rather than the class name, so callers must use this
         // exact string. Its parameter map is the same as the TrendPublish route, with
         // "pictureList" 11 as an object type.
-        atlas.put("/KlcVideoCommon/VideoPublish", RouteMeta.build(RouteType.ACTIVITY, VideoPublishActivity.class, "/klcvideocommon/videopublish", "klcvideocommon", new HashMap<String, Integer>() {{put("videoPath", 8); put("videoTimeLong", 4); put("pictureList", 11); }}, -1, -2147483648));
+        atlas.put("/KlcVideoCommon/VideoPublish", RouteMeta.build(RouteType.ACTIVITY, VideoPublishActivity.class, "/KlcVideoCommon/VideoPublish", "KlcVideoCommon", new HashMap<String, Integer>() {{put("videoPath", 8); put("videoTimeLong", 4); put("pictureList", 11); }}, -1, -2147483648));
     }
 }

@@ -1,0 +1,15 @@
+package com.britevan.main.activity;
+
+import android.os.Bundle;
+
+import com.britevan.base.activty.BaseActivity;
+import com.britevan.main.R;
+
+/** The main screen: hosts the tab pages. */
+public class MainActivity extends BaseActivity {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+}

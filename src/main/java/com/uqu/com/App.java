@@ -1,0 +1,39 @@
+package com.uqu.com;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+
+import java.lang.reflect.Method;
+
+/**
+ * The app: starts ARouter and registers every route table, since ARouter finds no route roots
+ * by itself outside a dex file.
+ */
+public class App extends Application {
+
+    public static App sInstance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        ARouter.init(this);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$App());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMainPage());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMe());
+        // init() looked the interceptor service up before its group could be registered: again now
+        try {
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

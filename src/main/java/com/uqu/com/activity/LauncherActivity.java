@@ -1,0 +1,22 @@
+package com.uqu.com.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import standin.signin.SignIn;
+
+/** The launcher: signs the user in, then opens the main screen. */
+public class LauncherActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SignIn.signIn(ok -> {
+            ARouter.getInstance().build("/KlcMainPage/MainActivity").navigation(this);
+            finish();
+        });
+    }
+}

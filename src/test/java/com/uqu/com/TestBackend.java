@@ -1,0 +1,40 @@
+package com.uqu.com;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.britevan.base.utils.SpUtil;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.BackendServer;
+
+/** Starts the backend stand-in on a free loopback port and points the app's setting at it. */
+public final class TestBackend {
+
+    public static BackendServer start() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        SpUtil.getInstance().put("apiUrl", server.url());
+        return server;
+    }
+
+    /** Signs in a seeded user the way the sign-in leaves it. */
+    public static void signIn(BackendServer server, long uid) {
+        SpUtil.getInstance().put("uid", uid);
+        SpUtil.getInstance().put("token", server.store.user(uid).getString("token"));
+        SpUtil.getInstance().put("UserInfo", server.store.user(uid).getJSONObject("userInfo").toJSONString());
+    }
+
+    /** Runs the main looper until the condition holds, as replies arrive from other threads. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

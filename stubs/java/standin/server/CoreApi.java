@@ -1,10 +1,12 @@
 /* Part of the backend stand-in (see BackendServer): sign-in and the settings screens' calls. */
 package standin.server;
 
+import java.io.IOException;
+
 import com.alibaba.fastjson.JSONObject;
 
 class CoreApi {
-    static void register(BackendServer s) {
+    static void register(BackendServer s) throws IOException {
         // the sign-in stand-in's account: the first seeded user
         s.api("Login/signIn", c -> {
             JSONObject u = c.store().table("users").get(0);

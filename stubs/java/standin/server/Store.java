@@ -21,16 +21,21 @@ public class Store {
 
     static Store seeded() throws IOException {
         Store store = new Store();
-        try (InputStream in = Store.class.getResourceAsStream("/standin/seed.json")) {
+        store.seed("/standin/seed.json");
+        return store;
+    }
+
+    /** Adds the rows of a seed file: {"table": [rows], ...}. */
+    public synchronized void seed(String resource) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
             JSONObject seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             for (String name : seed.keySet()) {
                 JSONArray rows = seed.getJSONArray(name);
                 for (int i = 0; i < rows.size(); i++) {
-                    store.insert(name, rows.getJSONObject(i));
+                    insert(name, rows.getJSONObject(i));
                 }
             }
         }
-        return store;
     }
 
     /** The rows of a table, in insertion order; a missing table is empty. */

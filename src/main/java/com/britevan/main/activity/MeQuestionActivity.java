@@ -129,8 +129,11 @@ public class MeQuestionActivity extends BaseActivity implements View.OnClickList
                     // whichever spinner is running.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    tvNoData.setVisibility(View.VISIBLE);
-                    llRecyclerView.setVisibility(View.GONE);
+                    // Only an empty first page shows the empty tip; an empty later page keeps the list.
+                    if (pageIndex == 1) {
+                        tvNoData.setVisibility(View.VISIBLE);
+                        llRecyclerView.setVisibility(View.GONE);
+                    }
                 }
             }
         });

@@ -129,8 +129,11 @@ public class MeReplyQuestionActivity extends BaseActivity implements View.OnClic
                     // Either a refresh or a load-more may be pending, so both are finished.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    tvNoData.setVisibility(View.VISIBLE);
-                    llRecyclerView.setVisibility(View.GONE);
+                    // Only an empty first page shows the empty tip; an empty later page keeps the list.
+                    if (pageIndex == 1) {
+                        tvNoData.setVisibility(View.VISIBLE);
+                        llRecyclerView.setVisibility(View.GONE);
+                    }
                 }
             }
         });

@@ -14,6 +14,8 @@ import com.britevan.main.fragment.RobQuestionFragment;
  */
 public class RobQuestionActivity extends BaseActivity {
 
+    private RobQuestionFragment robQuestionFragment;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_rob_question;
@@ -33,11 +35,25 @@ public class RobQuestionActivity extends BaseActivity {
         //调出fragment
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        RobQuestionFragment robQuestionFragment = new RobQuestionFragment();
+        robQuestionFragment = new RobQuestionFragment();
         // The container here is layoutAnchorCenter, which activity_rob_question must define.
         // commit() applies the add asynchronously.
         fragmentTransaction.add(R.id.layoutAnchorCenter, robQuestionFragment);
         fragmentTransaction.commit();           //提交fragment调入
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The fragment polls while this screen is shown: its hooks follow the activity lifecycle.
+        robQuestionFragment.setShowed(true);
+        robQuestionFragment.onResumeFragment();
+    }
+
+    @Override
+    protected void onPause() {
+        robQuestionFragment.onPauseFragment();
+        super.onPause();
     }
 
     @Override

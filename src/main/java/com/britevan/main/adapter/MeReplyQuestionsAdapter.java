@@ -57,11 +57,11 @@ public class MeReplyQuestionsAdapter extends RecyclerView.Adapter<MeReplyQuestio
     }
 
     /**
-     * Marks the row at event.position as finished, and that index must lie inside the list. A null
-     * event still triggers a full refresh.
+     * Marks the row at event.position as finished. A reply to a grabbed question has position -1
+     * and marks no row. A null event still triggers a full refresh.
      */
     public void setReplyEnd(MeReplyEvent event) {
-        if(event != null){
+        if(event != null && event.position >= 0){
             mList.get(event.position).status = 1L;
         }
         MeReplyQuestionsAdapter.this.notifyDataSetChanged();

@@ -45,19 +45,16 @@ public class RobQuestionAdapter extends RecyclerView.Adapter<RobQuestionAdapter.
     }
 
     /**
-     * Replaces the whole list with alist. When alist is empty, only a full refresh is issued.
+     * Replaces the whole list with alist.
      */
     public void addData(List<QuestionDoDetail> alist) {
-        // size of the incoming list decides how the change is notified
-        int old = alist.size();
+        int old = this.list.size();
         this.list.clear();
         if (old != 0) {
             notifyItemRangeRemoved(0, old);
-            this.list.addAll(alist);
-            notifyItemRangeChanged(0, this.list.size());
-        } else {
-            notifyDataSetChanged();
         }
+        this.list.addAll(alist);
+        notifyItemRangeInserted(0, this.list.size());
     }
 
     /**
@@ -142,6 +139,7 @@ public class RobQuestionAdapter extends RecyclerView.Adapter<RobQuestionAdapter.
                                             if (code == 1 && beans != null) {
                                                 ARouter.getInstance()
                                                         .build("/KlcVideoCommon/QuestionReplyActivity")
+                                                        .withInt("position", -1)
                                                         .withParcelable("beans", beans)
                                                         .navigation();
                                             } else {

@@ -121,6 +121,11 @@ public class RobQuestionFragment extends BaseFragment {
     public void onResumeFragment() {
         super.onResumeFragment();
         L.e("onResumeFragment");
+        mPaused = false;
+        // The pending poll is dropped first, so a resume does not start a second chain.
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         getData();
         // The global display flag is set only when this fragment is the one shown.
         if (mShowed) {
@@ -130,7 +135,9 @@ public class RobQuestionFragment extends BaseFragment {
 
     @Override
     public void onPauseFragment() {
-        // Pausing stops the polling loop so no requests run while the fragment is off screen.
+        // Pausing stops the polling loop so no requests run while the fragment is off screen; a
+        // request in flight does not schedule the next one.
+        mPaused = true;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
@@ -149,8 +156,10 @@ public class RobQuestionFragment extends BaseFragment {
             @Override
             public void onHttpRet(int code, String msg, PageInfo pageInfo, List<QuestionDoDetail> info) {
                 // The next poll is scheduled before the result is checked, so the loop keeps going
-                // after errors too.
-                handler.postDelayed(runnable, 9000);
+                // after errors too, unless the fragment was paused meanwhile.
+                if (!mPaused) {
+                    handler.postDelayed(runnable, 9000);
+                }
                 refreshLayout.finishRefresh();
                 if (code == 1 && info != null) {
                     adapter.addData(info);
@@ -184,6 +193,7 @@ public class RobQuestionFragment extends BaseFragment {
     public void onDestroy() {
         // Without this removal the handler would keep posting polls after the fragment is
         // destroyed.
+        mPaused = true;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }

@@ -11,23 +11,19 @@ import java.util.Set;
 /** The app's settings, kept in one SharedPreferences file; models are stored as JSON. */
 public class SpUtil {
 
-    private static SpUtil sInstance;
-    private final SharedPreferences mSp;
+    private static final SpUtil sInstance = new SpUtil();
 
-    private SpUtil(Context context) {
-        mSp = context.getSharedPreferences("app", Context.MODE_PRIVATE);
+    public static SpUtil getInstance() {
+        return sInstance;
     }
 
-    public static synchronized SpUtil getInstance() {
-        if (sInstance == null) {
-            sInstance = new SpUtil(App.sInstance);
-        }
-        return sInstance;
+    private SharedPreferences sp() {
+        return App.sInstance.getSharedPreferences("app", Context.MODE_PRIVATE);
     }
 
     /** Writes a value under the type of the value itself. */
     public void put(String key, Object value) {
-        SharedPreferences.Editor editor = mSp.edit();
+        SharedPreferences.Editor editor = sp().edit();
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
@@ -49,15 +45,15 @@ public class SpUtil {
     /** Reads a value of the type of the default, which it answers when the key is not set. */
     public Object getSharedPreference(String key, Object defaultObject) {
         if (defaultObject instanceof Integer) {
-            return mSp.getInt(key, (Integer) defaultObject);
+            return sp().getInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Long) {
-            return mSp.getLong(key, (Long) defaultObject);
+            return sp().getLong(key, (Long) defaultObject);
         } else if (defaultObject instanceof Float) {
-            return mSp.getFloat(key, (Float) defaultObject);
+            return sp().getFloat(key, (Float) defaultObject);
         } else if (defaultObject instanceof Boolean) {
-            return mSp.getBoolean(key, (Boolean) defaultObject);
+            return sp().getBoolean(key, (Boolean) defaultObject);
         }
-        return mSp.getString(key, (String) defaultObject);
+        return sp().getString(key, (String) defaultObject);
     }
 
     public void putModel(String key, Object model) {
@@ -65,7 +61,7 @@ public class SpUtil {
     }
 
     public <T> T getModel(String key, Class<T> clazz) {
-        String json = mSp.getString(key, null);
+        String json = sp().getString(key, null);
         return json == null ? null : JSON.parseObject(json, clazz);
     }
 

@@ -113,4 +113,13 @@ public class MeetAudienceManyFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
     }
+
+    static class CardHolder extends RecyclerView.ViewHolder {
+        ItemVideoManyPeopleBinding binding;
+
+        CardHolder(ItemVideoManyPeopleBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
 }

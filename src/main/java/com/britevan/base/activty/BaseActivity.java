@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.R;
@@ -52,5 +53,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void backClick(View view) {
         finish();
+    }
+
+    /** Puts the fragment into the container of this screen's layout. */
+    public void addFragment(Fragment fragment, int containerId) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
     }
 }

@@ -12,4 +12,8 @@ public class ToastUtil {
             Toast.makeText(App.sInstance, msg, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void show(int resId) {
+        show(WordUtil.getString(resId));
+    }
 }

@@ -1,0 +1,5 @@
+package com.britevan.base.event;
+
+/** A guard was bought. */
+public class GuardBuySuccessEvent {
+}

@@ -12,14 +12,17 @@ import java.util.Set;
 public class SpUtil {
 
     private static SpUtil sInstance;
+    private final Context mContext;
     private final SharedPreferences mSp;
 
     private SpUtil(Context context) {
+        mContext = context;
         mSp = context.getSharedPreferences("app", Context.MODE_PRIVATE);
     }
 
+    /** One per application object (a test starts a new one, whose settings start empty). */
     public static synchronized SpUtil getInstance() {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != App.sInstance) {
             sInstance = new SpUtil(App.sInstance);
         }
         return sInstance;

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of the DataBinding fragments: binds the layout from initContentView into {@link #binding}
- * and then calls initData. The (Context, ViewGroup) form keeps the context and the container the
- * host gives it.
+ * once and then calls initData. The (Context, ViewGroup) form keeps the context and the
+ * container the host gives it.
  */
 public abstract class BaseMVVMFragment<B extends ViewDataBinding, VM> extends Fragment {
 
@@ -43,20 +43,25 @@ public abstract class BaseMVVMFragment<B extends ViewDataBinding, VM> extends Fr
         }
     }
 
+    /** Binds the layout once; a pager that takes the view away gets the same view back. */
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (container == null) {
-            container = mContainer;
+        if (binding == null) {
+            if (container == null) {
+                container = mContainer;
+            }
+            binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
+            initData();
+        } else if (binding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
         }
-        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
-        initData();
         return binding.getRoot();
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (binding != null) {
             binding.unbind();
         }

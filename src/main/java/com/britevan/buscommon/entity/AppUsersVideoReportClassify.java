@@ -1,0 +1,10 @@
+package com.britevan.buscommon.entity;
+
+/**
+ * 举报分类
+ */
+public class AppUsersVideoReportClassify {
+
+    public long id;
+    public String name;
+}

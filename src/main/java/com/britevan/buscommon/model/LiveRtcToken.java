@@ -1,0 +1,9 @@
+package com.britevan.buscommon.model;
+
+/**
+ * 声网token
+ */
+public class LiveRtcToken {
+
+    public String rtcToken;
+}

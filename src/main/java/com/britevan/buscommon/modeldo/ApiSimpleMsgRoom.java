@@ -1,0 +1,8 @@
+package com.britevan.buscommon.modeldo;
+
+/**
+ * 直播间普通消息
+ */
+public class ApiSimpleMsgRoom {
+
+}

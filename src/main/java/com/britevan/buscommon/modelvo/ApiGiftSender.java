@@ -1,0 +1,8 @@
+package com.britevan.buscommon.modelvo;
+
+/**
+ * 礼物赠送消息
+ */
+public class ApiGiftSender {
+
+}

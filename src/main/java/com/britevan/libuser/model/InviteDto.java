@@ -1,0 +1,9 @@
+package com.britevan.libuser.model;
+
+/**
+ * 邀请
+ */
+public class InviteDto {
+
+    public String inviteUrl;
+}

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.britevan.base.upload.UploadUtil;
 import com.britevan.base.utils.SpUtil;
 
 import java.util.function.BooleanSupplier;
@@ -17,6 +18,9 @@ public final class TestBackend {
     public static BackendServer start() throws Exception {
         BackendServer server = BackendServer.start(0);
         SpUtil.getInstance().put("apiUrl", server.url());
+        SpUtil.getInstance().put("uploadHost", server.url().substring("http://".length()) + "/upload");
+        SpUtil.getInstance().put("cloudDomain", server.url() + "/files/");
+        UploadUtil.sInstance = null; // it keeps the host and domain it was made with
         return server;
     }
 

@@ -1,12 +1,17 @@
 package com.britevan.base.upload;
 
+import com.britevan.base.R;
 import com.britevan.base.utils.SpUtil;
 import com.britevan.livecloud.niuCloud.CallbackInter;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+
+import com.uqu.com.App;
 
 import java.io.File;
 
@@ -17,7 +22,9 @@ public class UploadUtil {
 
     public static UploadUtil sInstance;
     public String domain;
-    private UploadManager uploadManager = new UploadManager();
+    // The upload host ("host:port/path", no scheme) comes from settings, not from the zone query.
+    private UploadManager uploadManager = new UploadManager(new Configuration.Builder().useHttps(false)
+            .zone(new FixedZone(new String[]{(String) SpUtil.getInstance().getSharedPreference("uploadHost", App.sInstance.getString(R.string.upload_host))})).build());
 
     public static UploadUtil getInstance() {
         // The second null check inside the lock stops two threads that both saw null from each

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMain;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
@@ -26,7 +25,6 @@ public class App extends Application {
         ARouter.init(this);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$App());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMain());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMainPage());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMe());
         // init() looked the interceptor service up before its group could be registered: again now

@@ -134,6 +134,7 @@ public class FansFragment extends BaseMVVMFragment<FragmentFansBinding, FansFrag
 
                 } else {
                     ToastUtil.show(msg);
+                    if (!isRefresh) page--;
                 }
             }
         });

@@ -109,6 +109,7 @@ public class FollowFragment extends BaseMVVMFragment<FragmentFollowBinding, Foll
 
                 }else {
                     ToastUtil.show(msg);
+                    if (!isRefresh) page--;
                 }
             }
         });

@@ -75,6 +75,8 @@ public class MyTimeAxisFragment extends BaseFragment {
                         myTimeAxisAdapter.insertList(arr);
                     }
 
+                } else if (!isRefresh) {
+                    pageIndex--;
                 }
             }
         });

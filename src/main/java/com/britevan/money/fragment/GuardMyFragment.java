@@ -80,8 +80,7 @@ public class GuardMyFragment extends BaseMVVMFragment<FragmentGuardMyBinding, Gu
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter is advanced before the request and stays advanced even when the
-                // request fails or returns no items.
+                // The page counter is advanced before the request; a failed request moves it back.
                 page++;
                 getGuardMyList(false);
             }
@@ -118,6 +117,7 @@ public class GuardMyFragment extends BaseMVVMFragment<FragmentGuardMyBinding, Gu
                     }
                 } else {
                     ToastUtil.show(msg);
+                    if (!isInit) page--;
                 }
             }
         });

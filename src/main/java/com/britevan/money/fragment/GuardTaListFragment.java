@@ -36,14 +36,17 @@ public class GuardTaListFragment extends BaseMVVMFragment<FragmentGuardTaListBin
     //页数
     private int page = 1;
     /**
-     * This is the user whose list is shown. Only the one-argument constructor sets it; the other
-     * constructors leave it at 0, which is then sent as is.
+     * This is the user whose list is shown. The one-argument constructor sets it and keeps it in
+     * the arguments, from which a re-created fragment reads it again.
      */
     private long userId;
 
     public GuardTaListFragment(){}
     public GuardTaListFragment(long userId) {
         this.userId=userId;
+        Bundle args = new Bundle();
+        args.putLong("userId", userId);
+        setArguments(args);
     }
 
     public GuardTaListFragment(Context context, ViewGroup container) {
@@ -57,6 +60,7 @@ public class GuardTaListFragment extends BaseMVVMFragment<FragmentGuardTaListBin
 
     @Override
     public void initData() {
+        if (getArguments() != null) userId = getArguments().getLong("userId");
         guardTaListAdapter = new GuardTaListAdapter(getContext());
         binding.rvGuardTaList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         binding.rvGuardTaList.setAdapter(guardTaListAdapter);
@@ -86,8 +90,7 @@ public class GuardTaListFragment extends BaseMVVMFragment<FragmentGuardTaListBin
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not moved back on failure or
-                // on an empty page.
+                // The page is incremented before the request and moved back on failure.
                 page++;
                 getGuardTaList(false);
             }
@@ -121,6 +124,7 @@ public class GuardTaListFragment extends BaseMVVMFragment<FragmentGuardTaListBin
                     }
                 } else {
                     ToastUtil.show(msg);
+                    if (!isInit) page--;
                 }
             }
         });

@@ -87,8 +87,7 @@ public class MyGuardFragment extends BaseMVVMFragment<FragmentMyGuardBinding, My
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request and is not rolled back if that page fails
-                // or comes back empty.
+                // The page advances before the request and is rolled back if that page fails.
                 page++;
                 getMyGuardList(false);
             }
@@ -130,6 +129,7 @@ public class MyGuardFragment extends BaseMVVMFragment<FragmentMyGuardBinding, My
                     }
                 } else {
                     ToastUtil.show(msg);
+                    if (!isInit) page--;
                 }
             }
         });

@@ -1,0 +1,5 @@
+package com.britevan.money.viewmodel;
+
+/** View model of the list; the fragment keeps its own state. */
+public class GuardMyViewModel {
+}

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Tables read: "questions" and "questionDos" (written by VideoCommonApi's publishQuestion and
  * replyQuestion, AppUsersQuestion's and QuestionDoDetail's fields), "videos" (ApiUserVideo's
- * fields), "users", "attentions" (one row per follow: uid follows toUid) and "ads" (seeded from
+ * fields), "users", "follows" (MeApi's: uid follows toUid) and "ads" (seeded from
  * seed-main.json: type, position, title, image, url).
  */
 class MainApi {
@@ -111,7 +111,7 @@ class MainApi {
         s.api("Home/lobbyAttention", c -> {
             if (c.user == null) return Reply.notSignedIn();
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject a : c.store().where("attentions", a -> a.getLongValue("uid") == c.uid())) {
+            for (JSONObject a : c.store().where("follows", a -> a.getLongValue("uid") == c.uid())) {
                 JSONObject u = c.store().user(a.getLongValue("toUid"));
                 if (u != null) out.add(hall(u));
             }

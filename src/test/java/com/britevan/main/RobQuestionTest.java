@@ -1,0 +1,157 @@
+package com.britevan.main;
+
+import static com.britevan.main.MainTestSupport.freshClock;
+import static com.britevan.main.MainTestSupport.next;
+import static com.britevan.main.MainTestSupport.question;
+import static com.britevan.main.MainTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.britevan.base.utils.SpUtil;
+import com.britevan.libuser.entity.QuestionDoDetail;
+import com.britevan.main.activity.RobQuestionActivity;
+import com.uqu.com.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import standin.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RobQuestionTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestBackend.start();
+        freshClock();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private ActivityController<RobQuestionActivity> open() {
+        ARouter.getInstance().build("/KlcMain/RobQuestionActivity").navigation();
+        return Robolectric.buildActivity(RobQuestionActivity.class, next()).setup();
+    }
+
+    private static int rows(RobQuestionActivity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    /** Lets the clock run, answering each poll as it goes out. */
+    private static void run(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(30);
+            TestBackend.await(() -> true);
+        }
+    }
+
+    @Test
+    public void grabListPollsEveryNineSecondsWhileShownAndNotWhenPaused() throws Exception {
+        TestBackend.signIn(server, 10002);
+        question(server, 10001, "第一个", 1);
+        question(server, 10002, "我自己的", 1);
+        ActivityController<RobQuestionActivity> controller = open();
+        RobQuestionActivity activity = controller.get();
+        assertEquals("快问抢单", activity.getTitle().toString());
+        TestBackend.await(() -> rows(activity) == 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.tvNoData).getVisibility());
+
+        question(server, 10001, "第二个", 1);
+        run(5);
+        assertEquals(1, rows(activity));
+        run(5);
+        assertEquals(2, rows(activity));
+
+        // pausing empties the list and stops the polls
+        controller.pause();
+        question(server, 10001, "第三个", 1);
+        run(20);
+        assertEquals(0, rows(activity));
+        controller.resume();
+        TestBackend.await(() -> rows(activity) == 3);
+    }
+
+    @Test
+    public void grabConfirmedOpensTheReplyScreenWithTheTakenAnswer() throws Exception {
+        TestBackend.signIn(server, 10002);
+        JSONObject q = question(server, 10001, "怎么办", 1);
+        RobQuestionActivity activity = open().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> rows(activity) == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.robCahtTv));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tap(tip.findViewById(com.britevan.util.R.id.btn_confirm));
+        TestBackend.await(() -> server.store.first("questionDos", d -> d.getLongValue("anchorid") == 10002) != null);
+        TestBackend.await(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        Intent reply = next();
+        assertEquals("com.britevan.videocommon.activity.QuestionReplyActivity", reply.getComponent().getClassName());
+        assertEquals(-1, reply.getIntExtra("position", 0));
+        QuestionDoDetail taken = reply.getParcelableExtra("beans");
+        assertEquals(q.getLongValue("id"), taken.questionid);
+        assertEquals(0, taken.status);
+        List<JSONObject> answers = server.store.where("questionDos", d -> d.getLongValue("anchorid") == 10002);
+        assertEquals(1, answers.size());
+        assertEquals(taken.id, answers.get(0).getLongValue("id"));
+    }
+
+    @Test
+    public void aGrabThatFailsToastsTheReason() throws Exception {
+        TestBackend.signIn(server, 10002);
+        question(server, 10001, "只要一个", 1);
+        RobQuestionActivity activity = open().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> rows(activity) == 1);
+        // another anchor takes the only answer first
+        JSONObject other = new JSONObject();
+        other.put("questionid", 1);
+        other.put("anchorid", 10003);
+        other.put("status", 0);
+        server.store.insert("questionDos", other);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.robCahtTv));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.britevan.util.R.id.btn_confirm));
+        TestBackend.await(() -> "手慢了，该快问已被抢完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, next());
+    }
+
+    @Test
+    public void theGrabSwitchWritesStaticGrabChat() throws Exception {
+        TestBackend.signIn(server, 10002);
+        RobQuestionActivity activity = open().get();
+        View state = activity.findViewById(R.id.All_State);
+        assertFalse((boolean) SpUtil.getInstance().getSharedPreference("staticGrabChat", false));
+        tap(state);
+        assertTrue((boolean) SpUtil.getInstance().getSharedPreference("staticGrabChat", false));
+        tap(state);
+        assertFalse((boolean) SpUtil.getInstance().getSharedPreference("staticGrabChat", false));
+    }
+}

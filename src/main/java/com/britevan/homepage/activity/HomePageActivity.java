@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cc.shinichi.library.ImagePreview;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
@@ -89,6 +90,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
      * Must be set before initData runs. It is passed to every page, every request and the own-page
      * check.
      */
+    @Autowired(name = "anchor_id")
     public long AnchorID;
 
     /**

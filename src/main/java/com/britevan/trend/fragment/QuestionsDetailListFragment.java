@@ -145,6 +145,8 @@ public class QuestionsDetailListFragment extends BaseFragment {
                     // the page size passed above; a page of 7 turns it off.
                     refreshLayout.setEnableLoadMore(apiCommunityList.size() == 10);
                 } else {
+                    // a failed page is asked for again by the next load-more
+                    if (pageIndex > 1) pageIndex--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
@@ -179,12 +181,12 @@ public class QuestionsDetailListFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteVideoItemEvent(DeleteTrendItemEvent event) {
-        // The id stays 0 when the event or its apiUserVideo is null, and deleteItem is still
-        // called with it.
-        int id = 0;
-        if (event != null && event.apiUserVideo != null) {
-            id = event.apiUserVideo.id;
+        // Only a voice answer (type 5, built from an answer row with the answer's id) names a row
+        // of this list; a trend's id belongs to another table.
+        if (event == null || event.apiUserVideo == null || event.apiUserVideo.type != 5) {
+            return;
         }
+        int id = event.apiUserVideo.id;
         L.e(TAG, "onDeleteVideoItemEvent  瀑布流");
         L.e(TAG, "onDeleteVideoItemEvent  " + id);
         adapter.deleteItem(id);

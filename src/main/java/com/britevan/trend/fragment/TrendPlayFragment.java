@@ -64,6 +64,7 @@ public class TrendPlayFragment extends BaseFragment {
     private boolean mClickPaused;
     private TXVodPlayConfig config;
     private AnimationDrawable mVoicePlayAnimation;// 语音播放动画
+    private int mPlayType;
     private TrendFinishCallBack finishCallBack;
     private ImageFragment.OnImageFragmentListener onImageFragmentListener;
 
@@ -408,14 +409,16 @@ public class TrendPlayFragment extends BaseFragment {
                             mAdapter.loadData(arr);
                         }
                     } else {//没数据
-                        // An empty later page leaves the list unchanged. An empty or failed page 1
-                        // clears it and drops the player.
+                        // An empty later page leaves the list unchanged and is asked for again by
+                        // the next prefetch. An empty or failed page 1 clears it and drops the player.
                         if (pageIndex == 1) {
                             mAdapter.clearData();
                             if (mVodPlayer != null) {
                                 mVodPlayer.stopPlay(false);
                                 mVodPlayer = null;
                             }
+                        } else {
+                            pageIndex--;
                         }
                     }
 
@@ -520,6 +523,7 @@ public class TrendPlayFragment extends BaseFragment {
             return;
         }
         final int type = appShortVideo.type;
+        mPlayType = type;
         viewHolder.binding.txVideoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -576,7 +580,7 @@ public class TrendPlayFragment extends BaseFragment {
                 public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
                     switch (event) {
                         case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
-                            if (type == 1) {
+                            if (mPlayType == 1) {
                                 viewHolder.binding.ivVideoCover.setVisibility(View.GONE);
                             }
                             // With auto-play on, the player starts as soon as startPlay is called,

@@ -278,7 +278,7 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                     // The old key decides which stored file is removed before upload. Slot 0 adds
                     // a new image and so keeps an empty key. A real slot uses that slot's URL, and
                     // the avatar (imgId 100) uses the current avatar URL instead.
-                    if (imgId != 0) {
+                    if (imgId != 0 && imgId != 100) {
                         oldUrl = editInfoImageAdapter.getItem(imgId);
                     }
                     if (imgId == 100) {
@@ -560,6 +560,11 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                     public void onHttpRet(int code, String msg, SingleString singleString) {
                         if (code == 1 && singleString != null) {
                             updatePortrait("");
+                        } else {
+                            if (uploadDialog != null && uploadDialog.isShowing()) {
+                                uploadDialog.dismiss();
+                            }
+                            ToastUtil.show(msg);
                         }
                     }
                 });

@@ -1,0 +1,17 @@
+package com.britevan.home.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class RemarksActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    RemarksActivity substitute = (RemarksActivity)target;
+    substitute.userId = substitute.getIntent().getLongExtra("userId", substitute.userId);
+    substitute.name = substitute.getIntent().getStringExtra("Name");
+  }
+}

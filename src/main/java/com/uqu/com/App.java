@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcVideoCommon;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$KlcVideoCommon;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 
 import java.lang.reflect.Method;
@@ -27,8 +29,13 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$App());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMainPage());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMe());
-        // init() looked the interceptor service up before its group could be registered: again now
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcVideoCommon());
         try {
+            // services looked up by interface (navigation(Class)) come from the provider tables
+            Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            register.invoke(null, ARouter$$Providers$$KlcVideoCommon.class.getName());
+            // init() looked the interceptor service up before its group could be registered: again now
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);

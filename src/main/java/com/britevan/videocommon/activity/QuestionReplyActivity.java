@@ -188,6 +188,10 @@ public class QuestionReplyActivity extends BaseMVVMActivity<ActivityQuestionsRep
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen left after replying or giving up no longer counts down to the overtime call.
+        if (timer != null) {
+            timer.cancel();
+        }
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
         }

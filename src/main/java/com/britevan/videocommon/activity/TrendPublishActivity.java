@@ -158,6 +158,14 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
         if (mPicture == null) {
             mPicture = new ArrayList<>();
         }
+        // A clip or pictures handed over by the recorder choose what is published.
+        if (!TextUtils.isEmpty(videoPath)) {
+            mType = TYPE_VIDEO;
+            initData2();
+        } else if (!mPicture.isEmpty()) {
+            mType = TYPE_PICTURE;
+            initData2();
+        }
         binding.ivVoiceAdd.setOnClickListener(this);
         binding.layoutVoicePlay.setOnClickListener(this);
         binding.tvVoiceReRecord.setOnClickListener(this);
@@ -459,6 +467,9 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
             startActivityForResult(intent, TYPE_VIDEO);
             initData2();
         } else if (v.getId() == R.id.tvTrendPublish) {//发布
+            // Each attempt collects its uploads from none.
+            portrait = "";
+            portraitNum = 0;
             if (mType == TYPE_PICTURE) {
                 // A size of 1 or less means only the placeholder, or nothing, is present, so no
                 // picture has been chosen.
@@ -624,6 +635,9 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
         // service.type codes used in this class are 0 text, 1 video, 2 pictures and 3 voice. Only
         // voice matches its mType constant.
         service.type = 0;
+        if (mSelectTopicId != -1) {
+            service.topicId = mSelectTopicId;
+        }
         // Sends 1, meaning hide the address, when the checkbox is unchecked.
         service.hidePublishingAddress = !binding.cbAddress.isChecked() ? 1 : 0;
         HttpApiVideoController.setVideo(service, new HttpApiCallBack<HttpNone>() {
@@ -661,10 +675,10 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                     public void onHttpRet(int code, String msg, SingleString obj) {
                         if (code == 1 && obj != null) {
                             // Number of uploads to wait for, with the placeholder excluded when
-                            // present. 4 entries (3 real + placeholder) gives 3. 9 entries means 9
-                            // real pictures and no placeholder, so 9 stays.
+                            // present. 4 entries (3 real + placeholder) gives 3, 9 entries (8 real
+                            // + placeholder) gives 8, and 9 real pictures stay 9.
                             numTmp = mPicture.size();
-                            if (numTmp > 1 && numTmp < 9)
+                            if (numTmp > 1 && TextUtils.isEmpty(mPicture.get(numTmp - 1).getPath()))
                                 numTmp--;
                             // Each picture uploads independently. The entry with an empty path,
                             // the placeholder, is skipped.
@@ -815,12 +829,19 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
             bitmap = null;
         } finally {
             if (media != null) {
-                media.release();
+                // release() declares IOException from API 29 on
+                try {
+                    media.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
-        // The cover is written beside the video, with ".mp4" replaced by ".jpg" in the path.
+        // The cover is written beside the video, with ".mp4" replaced by ".jpg" in the path, or
+        // ".jpg" added to a path without ".mp4" so the video itself is never overwritten.
         String pathImage = videoPath.replace(".mp4", ".jpg");
+        if (pathImage.equals(videoPath)) pathImage = videoPath + ".jpg";
         File fileImage = new File(pathImage);
         FileOutputStream out = null;
         try {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.britevan.videocommon.activity.QuestionReplyActivity;
 import com.britevan.videocommon.activity.QuestionsPublishActivity;
 import com.britevan.videocommon.activity.TrendPublishActivity;
-import com.britevan.videocommon.activity.VideoPublishActivity;
+import com.britevan.videocommon.service.JsonServiceImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,8 +19,9 @@ public class ARouter$$Group$$KlcVideoCommon implements IRouteGroup {
         atlas.put("/KlcVideoCommon/QuestionsPublishActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionsPublishActivity.class, "/KlcVideoCommon/QuestionsPublishActivity", "KlcVideoCommon", null, -1, -2147483648));
         atlas.put("/KlcVideoCommon/TrendPublishActivity", RouteMeta.build(RouteType.ACTIVITY, TrendPublishActivity.class, "/KlcVideoCommon/TrendPublishActivity", "KlcVideoCommon", new HashMap<String, Integer>() {{put("videoPath", 8); put("videoTimeLong", 4); put("pictureList", 11); }}, -1, -2147483648));
         // The key ends in "VideoPublish" rather than the class name, so callers must use this
-        // exact string. Its parameter map is the same as the TrendPublish route, with
-        // "pictureList" 11 as an object type.
-        atlas.put("/KlcVideoCommon/VideoPublish", RouteMeta.build(RouteType.ACTIVITY, VideoPublishActivity.class, "/KlcVideoCommon/VideoPublish", "KlcVideoCommon", new HashMap<String, Integer>() {{put("videoPath", 8); put("videoTimeLong", 4); put("pictureList", 11); }}, -1, -2147483648));
+        // exact string. It opens the same screen as the TrendPublish route, with the same
+        // parameter map, "pictureList" 11 as an object type.
+        atlas.put("/KlcVideoCommon/VideoPublish", RouteMeta.build(RouteType.ACTIVITY, TrendPublishActivity.class, "/KlcVideoCommon/VideoPublish", "KlcVideoCommon", new HashMap<String, Integer>() {{put("videoPath", 8); put("videoTimeLong", 4); put("pictureList", 11); }}, -1, -2147483648));
+        atlas.put("/KlcVideoCommon/JsonServiceImpl", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/KlcVideoCommon/JsonServiceImpl", "KlcVideoCommon", null, -1, -2147483648));
     }
 }

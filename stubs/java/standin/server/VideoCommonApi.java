@@ -115,6 +115,7 @@ class VideoCommonApi {
                 v.put(f, a.getString(f) == null ? "" : a.getString(f));
             }
             v.put("type", type);
+            v.put("poster", v.getString("thumb"));
             v.put("topicId", a.getLongValue("topicId"));
             v.put("lat", a.getFloatValue("lat"));
             v.put("lng", a.getFloatValue("lng"));

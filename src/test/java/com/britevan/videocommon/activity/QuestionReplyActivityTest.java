@@ -8,8 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -109,6 +113,12 @@ public class QuestionReplyActivityTest {
         recorded(activity, path, 6);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutVoice).getVisibility());
         assertEquals("6s", ((TextView) activity.findViewById(R.id.tvVoiceTime)).getText().toString());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(6000, 0));
+        activity.findViewById(R.id.layoutVoicePlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ImageView) activity.findViewById(R.id.ivVoicePlay)).getDrawable() instanceof AnimationDrawable);
+        activity.findViewById(R.id.layoutVoicePlay).performClick();
+        assertEquals(R.mipmap.icon_voice_play, shadowOf(((ImageView) activity.findViewById(R.id.ivVoicePlay)).getDrawable()).getCreatedFromResId());
 
         activity.findViewById(R.id.tvTrendPublish).performClick();
         TestBackend.await(activity::isFinishing);

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -136,6 +139,23 @@ public class TrendPublishActivityTest {
         JSONObject trend = published(activity);
         assertEquals(2, trend.getIntValue("type"));
         assertEquals(8, trend.getString("images").split(",").length);
+    }
+
+    @Test
+    public void handedOverVideoIsPublishedWithACoverBesideIt() throws Exception {
+        File video = folder.newFile("clip.mov");
+        Files.write(video.toPath(), new byte[]{7, 7, 7});
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getPath()), 0,
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        TrendPublishActivity activity = open(ARouter.getInstance().build("/KlcVideoCommon/VideoPublish")
+                .withString("videoPath", video.getPath()).withLong("videoTimeLong", 8000));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutVideo).getVisibility());
+        JSONObject trend = published(activity);
+        assertEquals(1, trend.getIntValue("type"));
+        assertEquals("8000", trend.getString("videoTime"));
+        assertTrue(new File(video.getPath() + ".jpg").exists());
+        assertEquals(3, Files.readAllBytes(video.toPath()).length);
+        assertTrue(!trend.getString("thumb").equals(trend.getString("href")));
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.britevan.base.utils.SpUtil;
 import com.britevan.buscommon.modelvo.ApiUserVideo;
 import com.britevan.main.activity.MainActivity;
@@ -115,6 +116,8 @@ public class MainScreenTest {
         RecyclerView cards = list(recommend, R.id.recyclerView);
         TestBackend.await(() -> cards.getAdapter().getItemCount() == 10);
         TestBackend.await(() -> recommend.getView().findViewById(R.id.layoutBanner).getVisibility() == View.VISIBLE);
+        ConvenientBanner<?> banner = recommend.getView().findViewById(R.id.convenientBanner);
+        assertEquals(2, banner.getViewPager().getAdapter().getCount());
         layout(activity.getWindow().getDecorView());
         // the cards are bound through item_one2one_small / small2
         ViewGroup info = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_info);

@@ -3,8 +3,12 @@ package com.britevan.anchorcenter.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaRecorder;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -13,15 +17,21 @@ import com.britevan.anchorcenter.databinding.ActivityAnchorVideoRecordBinding;
 import com.britevan.anchorcenter.viewmodel.AnchorVideoRecordViewModel;
 import com.britevan.base.activty.BaseMVVMActivity;
 import com.britevan.base.http.HttpApiCallBack;
+import com.britevan.base.upload.UploadUtil;
+import com.britevan.baseLive.httpApi.HttpCloudConfig;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAnchorAuthentication;
 import com.britevan.buspersonalcenter.model.AnchorAuthVO;
 import com.britevan.libbas.model.HttpNone;
+import com.britevan.libbas.model.SingleString;
+import com.britevan.livecloud.niuCloud.CallbackInter;
 import com.britevan.util.dialog.DialogLoadingUtil;
 import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.util.utils.ConfigUtil;
 import com.britevan.util.utils.ToastUtil;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
+
+import java.io.File;
 
 public class AnchorVideoRecordActivity
         extends BaseMVVMActivity<ActivityAnchorVideoRecordBinding, AnchorVideoRecordViewModel> {
@@ -35,6 +45,24 @@ public class AnchorVideoRecordActivity
     private TXVodPlayer mVodPlayer;
     private Dialog uploadDialog;//上传视频提交的Dialog
     public AnchorAuthVO mAnchorModel;
+    //录制中的录像机及其输出文件
+    private MediaRecorder mRecorder;
+    private String mOutputPath;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    // Advances the time and progress every 100 ms and stops at the maximum duration.
+    private final Runnable mTick = new Runnable() {
+        @Override
+        public void run() {
+            mDuration += 100;
+            binding.dynamicProgressView.setProgress((int) (mDuration * 100 / mMaxDuration));
+            binding.tvTime.setText(mDuration / 1000 + "s");
+            if (mDuration >= mMaxDuration) {
+                stopRecord();
+            } else {
+                mHandler.postDelayed(this, 100);
+            }
+        }
+    };
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -83,11 +111,15 @@ public class AnchorVideoRecordActivity
                 if (CheckDoubleClick.isFastDoubleClick()) {//重复点击过滤
                     return;
                 }
-                // The path is empty until a recording exists and is emptied again by reRecord(),
-                // so a tap before then does nothing.
+                // The path is empty until a recording exists and is emptied again by reRecord();
+                // until then a tap starts the recording and a second tap ends it early.
                 if (!TextUtils.isEmpty(recorderPath)) {
                     //上传视频
                     uploadVideo();
+                } else if (mRecorder == null) {
+                    startRecord();
+                } else {
+                    stopRecord();
                 }
             }
         });
@@ -103,7 +135,49 @@ public class AnchorVideoRecordActivity
     }
 
     private void initCameraRecord() {
+        mOutputPath = new File(getCacheDir(), "anchor_auth_video.mp4").getAbsolutePath();
+    }
 
+    // 开始录制：前置摄像头与麦克风录到 mOutputPath
+    private void startRecord() {
+        mRecorder = new MediaRecorder();
+        try {
+            mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            mRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
+            mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            mRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+            mRecorder.setMaxDuration(mMaxDuration);
+            mRecorder.setOutputFile(mOutputPath);
+            mRecorder.setPreviewDisplay(((SurfaceView) findViewById(R.id.svRecordPreview)).getHolder().getSurface());
+            mRecorder.prepare();
+            mRecorder.start();
+        } catch (Exception e) {
+            mRecorder.release();
+            mRecorder = null;
+            ToastUtil.show("无法录制视频");
+            return;
+        }
+        mDuration = 0;
+        binding.tvTime.setText("0s");
+        mHandler.postDelayed(mTick, 100);
+    }
+
+    // 结束录制：记下录像文件并循环回放
+    private void stopRecord() {
+        mHandler.removeCallbacks(mTick);
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            // a recording stopped before any frame was written has no file
+        }
+        mRecorder.release();
+        mRecorder = null;
+        recorderPath = mOutputPath;
+        binding.tvTime.setText("上传");
+        binding.tvReRecord.setVisibility(View.VISIBLE);
+        binding.txVideoView.setVisibility(View.VISIBLE);
+        mVodPlayer.startPlay(recorderPath);
     }
 
     // 重新录制
@@ -125,6 +199,35 @@ public class AnchorVideoRecordActivity
     private void uploadVideo() {
         uploadDialog = DialogLoadingUtil.loadingDialog(mContext);
         uploadDialog.show();
+        // The old video's key is deleted first; the reply carries the upload token.
+        HttpCloudConfig.deleteByKey(mAnchorModel.video, new HttpApiCallBack<SingleString>() {
+            @Override
+            public void onHttpRet(int code, String msg, SingleString info) {
+                if (code != 1 || info == null) {
+                    uploadDialog.dismiss();
+                    ToastUtil.show("上传失败");
+                    return;
+                }
+                UploadUtil.getInstance().upload(new File(recorderPath), info.value, new CallbackInter() {
+                    @Override
+                    public void onSuccess(String url) {
+                        if (TextUtils.isEmpty(url)) {
+                            uploadDialog.dismiss();
+                            ToastUtil.show("上传失败");
+                        } else {
+                            mAnchorModel.video = url;
+                            authUpdate();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        uploadDialog.dismiss();
+                        ToastUtil.show("上传失败");
+                    }
+                });
+            }
+        });
     }
 
     private void authUpdate() {
@@ -179,6 +282,11 @@ public class AnchorVideoRecordActivity
         if (mVodPlayer != null) {
             mVodPlayer.stopPlay(false);
             mVodPlayer = null;
+        }
+        mHandler.removeCallbacks(mTick);
+        if (mRecorder != null) {
+            mRecorder.release();
+            mRecorder = null;
         }
         super.onDestroy();
     }

@@ -701,6 +701,9 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
                     public void onHttpRet(int code, String msg, SingleString info) {
                         if (code == 1 && info != null) {
                             updatePortrait("");
+                        } else {
+                            if (uploadDialog != null && uploadDialog.isShowing()) uploadDialog.dismiss();
+                            ToastUtil.show("删除失败");
                         }
                     }
                 });

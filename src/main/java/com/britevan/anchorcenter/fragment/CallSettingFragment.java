@@ -517,7 +517,8 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
                                 List<String> list = new ArrayList<>();
                                 // Arrays.asList returns a fixed-size list, so it is copied into an
                                 // ArrayList before the add slot can be appended.
-                                list.addAll(Arrays.asList(imgUrl.split(",")));
+                                // "".split(",") is [""], which would give a second add slot.
+                                if (!TextUtils.isEmpty(imgUrl)) list.addAll(Arrays.asList(imgUrl.split(",")));
                                 // An empty entry is the add slot. It is appended only while fewer
                                 // than two entries exist, which caps the grid at two pictures.
                                 if (list.size() < 2) {
@@ -596,7 +597,12 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
         } finally {
             if (retriever != null) {
                 // Released in finally so the retriever is freed even when reading the frame fails.
-                retriever.release();
+                // (release() declares IOException from API 29 on.)
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -913,10 +919,10 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
     private void uploadVideo(final String videoPath, final File imgFile) {
         uploadDialog.show();
         final File videoPathFile = new File(videoPath);
-        // Captured before deleteVideo runs, since that call clears videoUrl once its delete
-        // succeeds.
+        // The old video's key is deleted in the chain below and the old cover's here; a full
+        // deleteVideo() would save an empty video in parallel with this upload.
         final String videoUrlTmp = videoUrl;
-        deleteVideo();
+        HttpCloudConfig.deleteByKey(videoImg, null);
 
         HttpCloudConfig.deleteByKey(videoUrlTmp, new HttpApiCallBack<SingleString>() {
 

@@ -1,0 +1,6 @@
+package com.britevan.anchorcenter.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public class MeAnchorCenterViewModel extends ViewModel {
+}

@@ -1,57 +1,63 @@
 package com.britevan.commonview.dialog;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.britevan.commonview.R;
-
 import java.util.Calendar;
-import java.util.Locale;
 
 /**
- * 日期选择：参数 "date"（yyyy-MM-dd）为初始日期，确定时回调 yyyy-MM-dd
+ * 生日选择，参数 "date"（yyyy-MM-dd），确认后回调 yyyy-MM-dd
  */
 public class DatePickerDialog extends DialogFragment {
 
-    public interface OnDataPickerListener {
-        void onConfirm(String date);
-    }
-
-    private OnDataPickerListener mListener;
+    private OnDataPickerListener mOnDataPickerListener;
 
     public void setOnDataPickerListener(OnDataPickerListener listener) {
-        mListener = listener;
+        mOnDataPickerListener = listener;
     }
 
-    @Nullable
+    @NonNull
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_date_picker, container, false);
-        DatePicker datePicker = view.findViewById(R.id.datePicker);
-        Calendar today = Calendar.getInstance();
-        datePicker.setMaxDate(today.getTimeInMillis());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final DatePicker picker = new DatePicker(getContext());
+        Calendar now = Calendar.getInstance();
+        picker.setMaxDate(now.getTimeInMillis());
+        int year = now.get(Calendar.YEAR) - 18, month = 0, day = 1;
         String date = getArguments() == null ? null : getArguments().getString("date");
-        String[] parts = TextUtils.isEmpty(date) ? new String[0] : date.split("-");
-        if (parts.length >= 3) {
-            datePicker.updateDate(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
-        } else {
-            datePicker.updateDate(today.get(Calendar.YEAR) - 20, 0, 1);
-        }
-        view.findViewById(R.id.tvConfirm).setOnClickListener(v -> {
-            dismiss();
-            if (mListener != null) {
-                mListener.onConfirm(String.format(Locale.US, "%04d-%02d-%02d",
-                        datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth()));
+        if (!TextUtils.isEmpty(date)) {
+            String[] split = date.split("-");
+            try {
+                year = Integer.parseInt(split[0]);
+                month = Integer.parseInt(split[1]) - 1;
+                day = Integer.parseInt(split[2].substring(0, Math.min(2, split[2].length())));
+            } catch (Exception e) {
+                // 格式不对时用默认日期
             }
-        });
-        return view;
+        }
+        picker.updateDate(year, month, day);
+        return new AlertDialog.Builder(getContext())
+                .setTitle("选择生日")
+                .setView(picker)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (mOnDataPickerListener != null) {
+                            mOnDataPickerListener.onConfirm(String.format("%d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()));
+                        }
+                    }
+                })
+                .create();
+    }
+
+    public interface OnDataPickerListener {
+        void onConfirm(String date);
     }
 }

@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 资料照片墙：位置 0 的空字符串为添加位，其余为图片地址
+ * 图片墙，空地址为添加按钮
  */
 public class EditInfoImageAdapter extends RecyclerView.Adapter<EditInfoImageAdapter.Vh> {
 
     private final Context mContext;
-    private List<String> mList = new ArrayList<>();
+    private final List<String> mList = new ArrayList<>();
     private OnItemClickListener<String> mOnItemClickListener;
 
     public EditInfoImageAdapter(Context context) {
@@ -32,12 +32,12 @@ public class EditInfoImageAdapter extends RecyclerView.Adapter<EditInfoImageAdap
     }
 
     public void setList(List<String> list) {
-        mList = list == null ? new ArrayList<>() : list;
+        mList.clear();
+        mList.addAll(list);
         notifyDataSetChanged();
     }
 
     public void insertList(List<String> list) {
-        if (list == null) return;
         int start = mList.size();
         mList.addAll(list);
         notifyItemRangeInserted(start, list.size());
@@ -53,9 +53,8 @@ public class EditInfoImageAdapter extends RecyclerView.Adapter<EditInfoImageAdap
         notifyItemChanged(position);
     }
 
-    /** The url at the position; a position outside the list (the avatar's 100) has none. */
     public String getItem(int position) {
-        return position >= 0 && position < mList.size() ? mList.get(position) : "";
+        return mList.get(position);
     }
 
     public void setOnItemClickListener(OnItemClickListener<String> listener) {
@@ -71,17 +70,20 @@ public class EditInfoImageAdapter extends RecyclerView.Adapter<EditInfoImageAdap
     @Override
     public void onBindViewHolder(@NonNull Vh holder, int position) {
         String url = mList.get(position);
-        boolean add = TextUtils.isEmpty(url);
-        holder.tvAdd.setVisibility(add ? View.VISIBLE : View.GONE);
-        if (add) {
+        if (TextUtils.isEmpty(url)) {
             holder.ivImage.setImageDrawable(null);
+            holder.tvAdd.setVisibility(View.VISIBLE);
         } else {
-            ImageLoader.display(url, holder.ivImage);
+            ImageLoader.display(url, holder.ivImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            holder.tvAdd.setVisibility(View.GONE);
         }
-        holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (mOnItemClickListener != null && pos != RecyclerView.NO_POSITION) {
-                mOnItemClickListener.onItemClick(pos, mList.get(pos));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && pos >= 0) {
+                    mOnItemClickListener.onItemClick(pos, mList.get(pos));
+                }
             }
         });
     }
@@ -92,13 +94,13 @@ public class EditInfoImageAdapter extends RecyclerView.Adapter<EditInfoImageAdap
     }
 
     static class Vh extends RecyclerView.ViewHolder {
-        final ImageView ivImage;
-        final TextView tvAdd;
+        ImageView ivImage;
+        TextView tvAdd;
 
-        Vh(View v) {
-            super(v);
-            ivImage = v.findViewById(R.id.ivImage);
-            tvAdd = v.findViewById(R.id.tvAdd);
+        Vh(View itemView) {
+            super(itemView);
+            ivImage = itemView.findViewById(R.id.ivImage);
+            tvAdd = itemView.findViewById(R.id.tvAdd);
         }
     }
 }

@@ -82,7 +82,7 @@ public class MeAnchorCenterAdapter extends RecyclerView.Adapter<MeAnchorCenterAd
     public void onBindViewHolder(@NonNull Vh holder, int position) {
         SimpleImageUrlTextBean bean = mList.get(position);
         holder.ivIcon.setImageResource((int) bean.src);
-        holder.tvName.setText(bean.name);
+        holder.tvName.setText(bean.text);
         holder.tvStatus.setText(status((int) bean.src));
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();

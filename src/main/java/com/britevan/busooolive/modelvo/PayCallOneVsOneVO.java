@@ -19,8 +19,8 @@ public class PayCallOneVsOneVO implements Parcelable {
     public String videoImg;
     public String voice;
     public long voiceTime;
-    public List videoPriceList;
-    public List voicePriceList;
+    public List<PayCallPriceVO> videoPriceList;
+    public List<PayCallPriceVO> voicePriceList;
 
     public PayCallOneVsOneVO() {
 

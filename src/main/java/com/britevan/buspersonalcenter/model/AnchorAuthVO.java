@@ -3,6 +3,7 @@ package com.britevan.buspersonalcenter.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.britevan.busooolive.modelvo.PayCallOneVsOneVO;
+import com.britevan.busooolive.modelvo.PayCallPriceVO;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,9 +32,11 @@ public class AnchorAuthVO implements Parcelable {
     public PayCallOneVsOneVO payCall;
     public List<AnchorAuthDO> auchorAuthShowList;
     public List<UserInterestTabVO> myInterestList;
-    public List wechatPriceList;
-    public List videoPriceList;
-    public List voicePriceList;
+    public List<PayCallPriceVO> wechatPriceList;
+    public List<PayCallPriceVO> videoPriceList;
+    public List<PayCallPriceVO> voicePriceList;
+    /** the verification video (AnchorVideoRecordActivity) */
+    public String video;
 
     public AnchorAuthVO() {
 
@@ -64,6 +67,7 @@ public class AnchorAuthVO implements Parcelable {
         wechatPriceList = in.readArrayList(getClass().getClassLoader());
         videoPriceList = in.readArrayList(getClass().getClassLoader());
         voicePriceList = in.readArrayList(getClass().getClassLoader());
+        video = in.readString();
     }
 
     public static final Creator<AnchorAuthVO> CREATOR = new Creator<AnchorAuthVO>() {
@@ -108,5 +112,6 @@ public class AnchorAuthVO implements Parcelable {
         dest.writeList(wechatPriceList);
         dest.writeList(videoPriceList);
         dest.writeList(voicePriceList);
+        dest.writeString(video);
     }
 }

@@ -399,10 +399,10 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
                 if (files != null && files.size() > 0) {
                     if (uploadDialog != null) uploadDialog.show();
                     String imgurl = "";
-                    if (imgId != 0) {
+                    if (imgId != 0 && imgId != 100) {
                         imgurl = editInfoImageAdapter.getItem(imgId);
                     }
-                    // The avatar case overrides whatever was read from the image list.
+                    // The avatar (100) is not in the image list; its old URL is the model's.
                     if (imgId == 100) {
                         imgurl = mModel.avatar;
                     }

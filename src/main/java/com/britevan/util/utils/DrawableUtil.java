@@ -31,6 +31,12 @@ public class DrawableUtil {
             return this;
         }
 
+        /** The width in dp. */
+        public Builder setStroke(int widthDp, int color) {
+            mDrawable.setStroke((int) (widthDp * App.sInstance.getResources().getDisplayMetrics().density + 0.5f), color);
+            return this;
+        }
+
         public Drawable create() {
             return mDrawable;
         }

@@ -31,7 +31,7 @@ public class DrawableUtil {
             return this;
         }
 
-        /** The width in dp. */
+        /** A border of the width in dp. */
         public Builder setStroke(int widthDp, int color) {
             mDrawable.setStroke((int) (widthDp * App.sInstance.getResources().getDisplayMetrics().density + 0.5f), color);
             return this;

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcAnchorCenter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcVideoCommon;
@@ -30,6 +31,7 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMainPage());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMe());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcVideoCommon());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcAnchorCenter());
         try {
             // services looked up by interface (navigation(Class)) come from the provider tables
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("register", String.class);

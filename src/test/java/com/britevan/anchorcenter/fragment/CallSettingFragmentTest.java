@@ -1,0 +1,114 @@
+package com.britevan.anchorcenter.fragment;
+
+import static com.britevan.anchorcenter.AnchorScreens.await;
+import static com.britevan.anchorcenter.AnchorScreens.nextStarted;
+import static com.britevan.anchorcenter.AnchorScreens.tap;
+import static com.britevan.anchorcenter.AnchorScreens.tapInDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.britevan.anchorcenter.R;
+import com.britevan.anchorcenter.activity.MyVoiceActivity;
+import com.britevan.anchorcenter.activity.One2OneCallActivity;
+import com.britevan.videocommon.activity.VideoChooseActivity;
+import com.uqu.com.TestBackend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import standin.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallSettingFragmentTest {
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private JSONObject payCall() {
+        return server.store.first("payCalls", p -> p.getLongValue("uid") == 10002);
+    }
+
+    private static File file(Activity a, String name) throws Exception {
+        File f = new File(a.getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{1, 2, 3, 4});
+        return f;
+    }
+
+    @Test
+    public void picturesVideoAndVoiceAreUploadedAndSavedTogether() throws Exception {
+        server = TestBackend.start();
+        TestBackend.signIn(server, 10002);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO);
+        ARouter.getInstance().build("/KlcAnchorCenter/One2OneCallActivity").navigation();
+        One2OneCallActivity a = Robolectric.buildActivity(One2OneCallActivity.class, nextStarted()).setup().get();
+        assertEquals("形象展示", ((TextView) a.findViewById(R.id.titleView)).getText().toString());
+        RecyclerView images = a.findViewById(R.id.rvImages);
+        await(() -> images.getChildCount() == 1);
+
+        // a picture from the album into the add slot
+        tap(images.getChildAt(0));
+        tapInDialog("相册");
+        ShadowActivity.IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(a, "p.jpg"))));
+        await(() -> !payCall().getString("poster").isEmpty() && images.getAdapter().getItemCount() == 2);
+        assertTrue(payCall().getString("poster").startsWith(server.url() + "/files/"));
+
+        // a recording from MyVoiceActivity, with its length
+        tap(a.findViewById(R.id.ivVoiceAdd));
+        ShadowActivity.IntentForResult voice = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MyVoiceActivity.class.getName(), voice.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(voice.intent, Activity.RESULT_OK,
+                new Intent().putExtra("voicePath", file(a, "v.aac").getPath()).putExtra("voiceTime", 7L));
+        await(() -> "7s".equals(((TextView) a.findViewById(R.id.tvVoiceTime)).getText().toString()));
+        assertEquals(7, payCall().getIntValue("voiceTime"));
+        assertEquals(View.GONE, a.findViewById(R.id.ivVoiceAdd).getVisibility());
+
+        // a local video of 8 s: its first frame becomes the cover, both uploaded and saved
+        File video = file(a, "clip.mp4");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        tap(a.findViewById(R.id.rl_chat_video));
+        tapInDialog("本地视频");
+        ShadowActivity.IntentForResult choose = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(VideoChooseActivity.class.getName(), choose.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(choose.intent, Activity.RESULT_OK,
+                new Intent().putExtra("videoPath", video.getPath()).putExtra("videoDuration", 8000L));
+        await(() -> !payCall().getString("videoImg").isEmpty() && a.findViewById(R.id.iv_video_play).getVisibility() == View.VISIBLE);
+        assertTrue(payCall().getString("video").startsWith(server.url() + "/files/"));
+        assertEquals(7, payCall().getIntValue("voiceTime"));
+
+        // deleting the only picture leaves one add slot
+        tap(images.getChildAt(0).findViewById(R.id.tvDelete));
+        await(() -> payCall().getString("poster").isEmpty());
+        assertEquals(1, images.getAdapter().getItemCount());
+        assertTrue(payCall().getString("video").startsWith(server.url() + "/files/"));
+
+        a.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+}

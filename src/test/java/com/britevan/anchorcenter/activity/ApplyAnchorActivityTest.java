@@ -8,11 +8,13 @@ import static com.britevan.anchorcenter.AnchorScreens.tap;
 import static com.britevan.anchorcenter.AnchorScreens.tapInDialog;
 import static com.britevan.anchorcenter.AnchorScreens.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.anchorcenter.R;
+import com.britevan.base.utils.SpUtil;
 import com.britevan.main.activity.MainActivity;
 import com.uqu.com.TestBackend;
 
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -115,10 +119,24 @@ public class ApplyAnchorActivityTest {
         await(() -> !auth().getString("portrait").isEmpty() && images.getAdapter().getItemCount() == 2);
         String url = auth().getString("portrait");
         assertTrue(url.startsWith(server.url() + "/files/"));
+        // a delete the server refuses closes the loading dialog and says so
+        SpUtil.getInstance().put("token", "expired");
+        tap(images.getChildAt(1));
+        tapInDialog("删除");
+        tapInDialog("确定");
+        await(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
+        TestBackend.signIn(server, 10001);
         tap(images.getChildAt(1));
         tapInDialog("删除");
         tapInDialog("确定");
         await(() -> auth().getString("portrait").isEmpty() && images.getAdapter().getItemCount() == 1);
+
+        // the avatar (imgId 100, outside the photo list) is replaced from the album
+        tap(a.findViewById(R.id.ivImageAvatar));
+        ShadowActivity.IntentForResult avatar = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(avatar.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> auth().getString("avatar").startsWith(server.url() + "/files/"));
 
         // opened with operationType 1, back leads to the main page
         a.onBackPressed();

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,9 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import standin.server.BackendServer;
 
@@ -102,9 +105,24 @@ public class CallSettingFragmentTest {
         assertTrue(payCall().getString("video").startsWith(server.url() + "/files/"));
         assertEquals(7, payCall().getIntValue("voiceTime"));
 
+        // a second video replaces the first (the old one deleted, the new one saved, not an empty one)
+        String first = payCall().getString("video");
+        File second = new File(a.getCacheDir(), "clip2.mp4");
+        Files.write(second.toPath(), new byte[]{5, 6, 7, 8});
+        ShadowMediaMetadataRetriever.addFrame(second.getPath(), 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        tap(a.findViewById(R.id.rl_chat_video));
+        tapInDialog("本地视频");
+        choose = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(choose.intent, Activity.RESULT_OK,
+                new Intent().putExtra("videoPath", second.getPath()).putExtra("videoDuration", 8000L));
+        await(() -> !payCall().getString("video").equals(first));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(payCall().getString("video").startsWith(server.url() + "/files/"));
+        assertTrue(payCall().getString("videoImg").startsWith(server.url() + "/files/"));
+
         // deleting the only picture leaves one add slot
         tap(images.getChildAt(0).findViewById(R.id.tvDelete));
-        await(() -> payCall().getString("poster").isEmpty());
+        await(() -> payCall().getString("poster").isEmpty() && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, images.getAdapter().getItemCount());
         assertTrue(payCall().getString("video").startsWith(server.url() + "/files/"));
 

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcAnchorCenter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMoney;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcVideoCommon;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$KlcVideoCommon;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
@@ -32,6 +33,7 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMe());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcVideoCommon());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcAnchorCenter());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMoney());
         try {
             // services looked up by interface (navigation(Class)) come from the provider tables
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("register", String.class);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.anchorcenter.R;
 import com.britevan.base.utils.SpUtil;
+import com.britevan.money.activity.WebActivity;
 import com.uqu.com.TestBackend;
 
 import org.junit.After;
@@ -78,6 +79,10 @@ public class AnchorCenterActivityTest {
         assertEquals(One2OneCallRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
         tapRow(a, "联系方式");
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag("AnchorContactInfoDialog"));
+        tap(a.findViewById(R.id.layoutAnchorIncomeDetails));
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.url() + "/pub/h5page/index.html#/userRevenue?_uid_=10002&_token_=t-10002", web.getStringExtra("weburl"));
         tap(a.findViewById(R.id.layoutAnchorWish));
         assertEquals(-1L, a.getSupportFragmentManager().findFragmentByTag("WishBillAddDialogFragment").getArguments().getLong("RoomID"));
     }

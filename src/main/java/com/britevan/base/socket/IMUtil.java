@@ -88,8 +88,16 @@ public class IMUtil {
 
     public static void initSocketClient(SocketConfig socketConfig) {
 
-        URI url = socketConfig.getUrl();
-        // Each call builds a new client from fresh config and starts connecting it.
+        URI url;
+        try {
+            url = socketConfig.getUrl();
+        } catch (IllegalArgumentException e) {
+            Log.e("IMUtil", "socket地址无效：" + socketConfig.getIp());
+            return;
+        }
+        // Each call builds a new client from fresh config and starts connecting it; the one
+        // before is closed so it no longer delivers frames.
+        closeConnect();
         client = new JWebSocketClient(url) {
             @Override
             public void onMessage(String message) {
@@ -178,15 +186,19 @@ public class IMUtil {
         // Clears pending heartbeats; the heartbeat runnable reposts itself right after calling
         // this, so the cycle continues.
         mHandler.removeCallbacks(heartBeatRunnable);
+        final JWebSocketClient old = client;
         new Thread() {
             @Override
             public void run() {
                 try {
                     Log.e("IMUtil", "开启重连");
                     // reconnectBlocking also blocks, hence the background thread.
-                    client.reconnectBlocking();
+                    old.reconnecting = true;
+                    old.reconnectBlocking();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    old.reconnecting = false;
                 }
             }
         }.start();

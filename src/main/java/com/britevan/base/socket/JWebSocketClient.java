@@ -10,6 +10,9 @@ import org.java_websocket.handshake.ServerHandshake;
 
 public class JWebSocketClient extends WebSocketClient {
 
+    /** Set while reconnectBlocking closes the old session of this same client. */
+    volatile boolean reconnecting;
+
     public JWebSocketClient(URI serverUri) {
         // Draft_6455 selects the RFC 6455 WebSocket protocol.
         super(serverUri, new Draft_6455());
@@ -29,15 +32,19 @@ public class JWebSocketClient extends WebSocketClient {
     @Override
     public void onClose(int code, String reason, boolean remote) {
         // This nulls IMUtil.client, so the next heartbeat builds a new client instead of
-        // reconnecting this one.
-        IMUtil.closeConnect();
+        // reconnecting this one; only while this is the current client and not reconnecting.
+        if (IMUtil.client == this && !reconnecting) {
+            IMUtil.closeConnect();
+        }
         Log.e("JWebSocketClient", "onClose()");
     }
 
     @Override
     public void onError(Exception ex) {
         // The same reset on error; recovery is left to the heartbeat.
-        IMUtil.closeConnect();
+        if (IMUtil.client == this && !reconnecting) {
+            IMUtil.closeConnect();
+        }
         Log.e("JWebSocketClient", "onError()");
     }
 

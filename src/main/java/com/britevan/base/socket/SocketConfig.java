@@ -1,7 +1,10 @@
 package com.britevan.base.socket;
 
+import com.britevan.base.R;
 import com.britevan.base.http.HttpClient;
 import com.britevan.base.utils.SpUtil;
+
+import com.uqu.com.App;
 
 import java.net.URI;
 
@@ -16,7 +19,7 @@ public class SocketConfig {
     }
 
     public String getIp(){
-        return (String)SpUtil.getInstance().getSharedPreference("socketIp","");
+        return (String)SpUtil.getInstance().getSharedPreference("socketIp",App.sInstance.getString(R.string.socket_ip));
     }
 
     public int getPort(){

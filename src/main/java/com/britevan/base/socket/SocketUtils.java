@@ -41,8 +41,8 @@ public class SocketUtils {
     public static void initSocket(Activity context) {
 
         IMUtil.initSocketClient(new SocketConfig());
-        // The first heartbeat runs 20 seconds later and then reposts itself. Each call queues
-        // another heartbeat chain.
+        // The first heartbeat runs 20 seconds later and then reposts itself; one chain only.
+        IMUtil.mHandler.removeCallbacks(IMUtil.heartBeatRunnable);
         IMUtil.mHandler.postDelayed(IMUtil.heartBeatRunnable, IMUtil.HEART_BEAT_RATE);
 
     }

@@ -82,7 +82,7 @@ public class KlcIGetLiveConfigImpl implements IGetLiveConfig {
 
     @Override
     public int getDefaultBrightLevel() {
-        return iGetLiveConfig.getDefaultBeautyLevel();
+        return iGetLiveConfig.getDefaultBrightLevel();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class KlcLiveConfigUtils {
      * 获取美颜密钥
      */
     public String getBeautyKey() {
-        return "";
+        return iGetLiveConfig == null ? "" : iGetLiveConfig.getBeautyKey();
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.britevan.livecloud.protocol;
 
+import com.britevan.livecloud.config.KlcIGetLiveConfig;
+import com.britevan.livecloud.config.KlcLiveConfigUtils;
+
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.BeautyOptions;
 
@@ -33,7 +36,10 @@ public class KlcCommonLiveUtils {
      * 初始化LiveSdk key
      */
     public void setLiveKey() {
-
+        KlcIGetLiveConfig config = KlcLiveConfigUtils.getInstance().getConfig();
+        if (config != null && config.getLiveKey() != null && config.getLiveKey().length() > 0) {
+            liveAppid = config.getLiveKey();
+        }
     }
 
     /**

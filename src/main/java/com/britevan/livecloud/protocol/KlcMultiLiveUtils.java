@@ -1,6 +1,7 @@
 package com.britevan.livecloud.protocol;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.SurfaceView;
 
 import cn.beauty.base.BaseBeautyVideoFilter;
@@ -10,6 +11,8 @@ import com.britevan.livecloud.base.KlcOnMediaRelayListener;
 import com.britevan.livecloud.base.KlcOnMediaRelayListenerImpl;
 
 import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.video.VideoCanvas;
 
 //各家多人视频SDK初始化和方法     用户连麦，主播PK
 public class KlcMultiLiveUtils {
@@ -19,6 +22,8 @@ public class KlcMultiLiveUtils {
      */
     private static volatile KlcMultiLiveUtils multiLiveUtils = null;
     private Context mContext;
+    private RtcEngine mRtcEngine;
+    private KlcOnCloudEventListenerImpl cloudEventListener;
 
     public static KlcMultiLiveUtils getInstance() {
         if (multiLiveUtils == null) {
@@ -36,7 +41,13 @@ public class KlcMultiLiveUtils {
         // The singleton keeps this context for the life of the process, so passing an Activity
         // keeps that Activity reachable; the application context avoids that.
         this.mContext = mContext;
-        new KlcOnCloudEventListenerImpl(handler);
+        cloudEventListener = new KlcOnCloudEventListenerImpl(handler);
+        try {
+            mRtcEngine = RtcEngine.create(mContext, KlcCommonLiveUtils.getInstance().liveAppid, cloudEventListener);
+            KlcCommonLiveUtils.getInstance().mRtcEngine = mRtcEngine;
+        } catch (Exception e) {
+            throw new RuntimeException("声网 sdk init fatal error\n" + Log.getStackTraceString(e));
+        }
     }
 
 
@@ -44,7 +55,9 @@ public class KlcMultiLiveUtils {
      * 设置转发监听
      */
     public void setOnMediaRelayListener(KlcOnMediaRelayListener klcOnMediaRelayListener) {
-        new KlcOnMediaRelayListenerImpl(klcOnMediaRelayListener);
+        // null removes the listener set before
+        cloudEventListener.setOnMediaRelayListener(klcOnMediaRelayListener == null ? null
+                : new KlcOnMediaRelayListenerImpl(klcOnMediaRelayListener));
     }
     /**
      * 高级美颜
@@ -57,12 +70,21 @@ public class KlcMultiLiveUtils {
      * 进入视频
      */
     public void enableVideo() {
-
+        mRtcEngine.enableVideo();
     }
 
     public int clear() {
-
-
+        if (mRtcEngine != null) {
+            mRtcEngine.leaveChannel();
+            if (KlcCommonLiveUtils.getInstance().mRtcEngine == mRtcEngine) {
+                KlcCommonLiveUtils.getInstance().mRtcEngine = null;
+            }
+            mRtcEngine = null;
+        }
+        if (cloudEventListener != null) {
+            cloudEventListener.setOnMediaRelayListener(null);
+        }
+        RtcEngine.destroy();
         return 0;
     }
 
@@ -88,7 +110,7 @@ public class KlcMultiLiveUtils {
      * 关闭链接
      */
     public void destroyKit() {
-
+        clear();
     }
 
     public void snapshotKit(String uid) {
@@ -103,15 +125,14 @@ public class KlcMultiLiveUtils {
      * 切换摄像头
      */
     public void switchKitCamera() {
-
+        mRtcEngine.switchCamera();
     }
 
     /**
      * pk
      */
     public SurfaceView playKitLocalVideo() {
-
-        return null;
+        return playLocalVideo();
     }
 
 
@@ -150,9 +171,7 @@ public class KlcMultiLiveUtils {
      * @param channelName 房间名称
      */
     public int linkMic(String channelName, long uid, String token) {
-
-
-        return 0;
+        return mRtcEngine.joinChannel(token, channelName, "", Integer.parseInt(uid + ""));
     }
 
     /**
@@ -165,27 +184,29 @@ public class KlcMultiLiveUtils {
     }
 
     public void setClientRole(int role) {
-
+        mRtcEngine.setClientRole(role);
     }
 
     public void setChannelProfile(int profile) {
-
+        mRtcEngine.setChannelProfile(profile);
     }
 
     /**
      * pk
      */
     public SurfaceView playRemoteVideo(long uid) {
-
-        return null;
+        SurfaceView surface = RtcEngine.CreateRendererView(mContext);
+        mRtcEngine.setupRemoteVideo(new VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, Integer.parseInt(uid + "")));
+        return surface;
     }
 
     /**
      * 本地
      */
     public SurfaceView playLocalVideo() {
-
-        return null;
+        SurfaceView surface = RtcEngine.CreateRendererView(mContext);
+        mRtcEngine.setupLocalVideo(new VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, 0));
+        return surface;
     }
 
     public void pkPush(int roomId) {

@@ -1,10 +1,12 @@
 package com.britevan.livecloud.protocol;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.britevan.livecloud.base.KlcOnCloudEventListenerImpl;
 
 import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 
 //各家多人语音SDK初始化和方法  语聊房，语音连线PK
 public class KlcMultiVoiceUtils {
@@ -13,6 +15,7 @@ public class KlcMultiVoiceUtils {
      * threads.
      */
     private static volatile KlcMultiVoiceUtils multiVoiceUtils = null;
+    private RtcEngine mRtcEngine;
 
     public static KlcMultiVoiceUtils getInstance() {
         if (multiVoiceUtils == null) {
@@ -30,8 +33,13 @@ public class KlcMultiVoiceUtils {
      * @param mRtcEvent SDK接收事件类
      */
     public void init(Context mContext, IRtcEngineEventHandler mRtcEvent) {
-
-        new KlcOnCloudEventListenerImpl(mRtcEvent);
+        try {
+            mRtcEngine = RtcEngine.create(mContext, KlcCommonLiveUtils.getInstance().liveAppid, new KlcOnCloudEventListenerImpl(mRtcEvent));
+            mRtcEngine.enableAudio();
+            KlcCommonLiveUtils.getInstance().mRtcEngine = mRtcEngine;
+        } catch (Exception e) {
+            throw new RuntimeException("声网 sdk init fatal error\n" + Log.getStackTraceString(e));
+        }
 
     }
 
@@ -43,13 +51,12 @@ public class KlcMultiVoiceUtils {
      * 关闭麦克风
      */
     public int muteLocalAudioStream(boolean stats) {
-
-        return 0;
+        return mRtcEngine.muteLocalAudioStream(stats);
     }
 
     public int startLiveSuccess(int channelId, int role, long uid) {
-
-        return 0;
+        mRtcEngine.setClientRole(role);
+        return mRtcEngine.joinChannel(null, channelId + "", "Extra Optional Data", Integer.parseInt(uid + ""));
     }
 
     /**
@@ -58,25 +65,31 @@ public class KlcMultiVoiceUtils {
      * @param liveUuid 直播间id
      */
     public void linkMic(String token, long uid, String liveUuid) {
-
+        mRtcEngine.joinChannel(token, liveUuid, "Extra Optional Data", Integer.parseInt(uid + ""));
     }
 
     /**
      * 关闭链接
      */
     public int clean() {
-
+        if (mRtcEngine != null) {
+            mRtcEngine.leaveChannel();
+            if (KlcCommonLiveUtils.getInstance().mRtcEngine == mRtcEngine) {
+                KlcCommonLiveUtils.getInstance().mRtcEngine = null;
+            }
+            mRtcEngine = null;
+        }
+        RtcEngine.destroy();
         return 0;
     }
 
     public int setClientRole(int role) {
-
-        return 0;
+        return mRtcEngine.setClientRole(role);
     }
 
 
     public void setChannelProfile(int profile) {
-
+        mRtcEngine.setChannelProfile(profile);
     }
 
     /**

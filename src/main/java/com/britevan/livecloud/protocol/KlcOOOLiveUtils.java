@@ -91,6 +91,9 @@ public class KlcOOOLiveUtils {
     public int leaveChannel() {
         if (mRtcEngine != null) {
             mRtcEngine.leaveChannel();
+            if (KlcCommonLiveUtils.getInstance().mRtcEngine == mRtcEngine) {
+                KlcCommonLiveUtils.getInstance().mRtcEngine = null;
+            }
             mRtcEngine = null;
         }
         // destroy runs even when no engine was created here. Afterwards mRtcEngine is null, so

@@ -47,9 +47,8 @@ public class KlcOOOVoiceUtils {
     public int startLiveSuccess(long channelId, String token) {
 
         // Uid 0 lets the SDK assign one, which is reported through the event handler's join
-        // callback. The method returns 0 whatever joinChannel reports.
-        mRtcEngine.joinChannel(token, channelId + "", "Extra Optional Data", 0);
-        return 0;
+        // callback. The method returns what joinChannel reports.
+        return mRtcEngine.joinChannel(token, channelId + "", "Extra Optional Data", 0);
     }
 
     /**
@@ -59,6 +58,9 @@ public class KlcOOOVoiceUtils {
 
         if (mRtcEngine != null) {
             mRtcEngine.leaveChannel();
+            if (KlcCommonLiveUtils.getInstance().mRtcEngine == mRtcEngine) {
+                KlcCommonLiveUtils.getInstance().mRtcEngine = null;
+            }
             mRtcEngine = null;
         }
         // destroy runs even if no engine existed. init must run again before startLiveSuccess.

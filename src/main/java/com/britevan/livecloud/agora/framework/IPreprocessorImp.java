@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.opengl.GLES20;
 
+import com.britevan.livecloud.config.KlcLiveConfigUtils;
+
 import cn.tillusory.sdk.TiSDKManager;
 import cn.tillusory.sdk.bean.TiRotation;
 
@@ -18,6 +20,7 @@ import io.agora.capture.video.camera.VideoCaptureFrame;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -38,6 +41,7 @@ public class IPreprocessorImp implements IPreprocessor {
         mContext = context;
         // Creating any instance re-enables processing for all instances.
         mEnabled = true;
+        mBeautyKeyOverdue = KlcLiveConfigUtils.getInstance().beautyKeyOverdue();
     }
 
     @Override
@@ -119,14 +123,14 @@ public class IPreprocessorImp implements IPreprocessor {
         }
         Bitmap bitmap = BitmapFactory.decodeByteArray(rawImage, 0, rawImage.length);
         // 按帧的旋转角度旋转图片
-        Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         File dir = file.getParentFile();
         // The path needs a directory part, because a bare file name has no parent here.
         if(!dir.exists()) { dir.mkdirs(); }
 
         if (file.exists()) {  file.delete(); }
-        try {
-            file.createNewFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            rotated.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
         }

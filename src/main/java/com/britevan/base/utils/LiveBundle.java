@@ -37,6 +37,13 @@ public class LiveBundle {
         }
     }
 
+    public synchronized void removeSimpleMsgListener(String key, MsgListener.SimpleMsgListener listener) {
+        List<MsgListener.SimpleMsgListener> list = mListeners.get(key);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
     public void sendSimpleMsg(String key, final Object object) {
         final List<MsgListener.SimpleMsgListener> targets;
         synchronized (this) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.britevan.base.activty.BaseActivity;
 import com.britevan.message.R;
 import com.britevan.message.adapter.GroupMemberAdapter;
+import com.britevan.message.chatMsg.ImMessageUtil;
 import com.britevan.util.dialog.DialogLoadingUtil;
 
 public class GroupMemberActivity extends BaseActivity {
@@ -49,5 +50,7 @@ public class GroupMemberActivity extends BaseActivity {
     }
 
     private void getData() {
+        // the members the IM side holds for this group
+        adapter.setList(ImMessageUtil.getInstance().getGroupMembers(toUid));
     }
 }

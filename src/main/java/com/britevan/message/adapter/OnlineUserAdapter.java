@@ -108,6 +108,10 @@ public class OnlineUserAdapter extends BaseAdapter<ApiUsersLine> {
 
             // The coin value is formatted through StringUtil.toInteger before display.
             vh.binding.tvVoice.setText(""+ StringUtil.toInteger(mList.get(position).voiceCoin));
+        } else {
+            vh.binding.tvVoice.setVisibility(View.GONE);
+            vh.binding.ivCoin2.setVisibility(View.GONE);
+            vh.binding.tvVoiceUnit.setVisibility(View.GONE);
         }
 
         //在线状态

@@ -49,7 +49,7 @@ public class OneVoiceLiveComponent extends BaseViewHolder {
 
         // Leaving the room and the live ending both release the engine and detach the view, so
         // clean() can be reached through either message.
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_ExitRoom, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_ExitRoom, exitRoomListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onTagMsg(String tag, Object object) {
             }
@@ -61,7 +61,7 @@ public class OneVoiceLiveComponent extends BaseViewHolder {
         });
 
         // 直播结束
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_CloseLive, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_CloseLive, closeLiveListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onTagMsg(String tag, Object object) {
             }
@@ -166,7 +166,7 @@ public class OneVoiceLiveComponent extends BaseViewHolder {
         });
 
         //直播链接完毕
-        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_OOOLiveLinkOK, new MsgListener.SimpleMsgListener() {
+        LiveBundle.getInstance().addSimpleMsgListener(LiveConstants.LM_OOOLiveLinkOK, linkOkListener = new MsgListener.SimpleMsgListener() {
             @Override
             public void onMsg(Object object) {
                 // The payload must be an OOOReturn; any other type throws on the cast, and null
@@ -214,6 +214,10 @@ public class OneVoiceLiveComponent extends BaseViewHolder {
     public void clean() {
         KlcOOOVoiceUtils.getInstance().clean();
         removeFromParent();
+        // a cleaned component no longer answers the room's messages
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_ExitRoom, exitRoomListener);
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_CloseLive, closeLiveListener);
+        LiveBundle.getInstance().removeSimpleMsgListener(LiveConstants.LM_OOOLiveLinkOK, linkOkListener);
     }
 
     float downX;
@@ -221,4 +225,7 @@ public class OneVoiceLiveComponent extends BaseViewHolder {
     float downY;
     float upY;
     private String showid;
+    private MsgListener.SimpleMsgListener exitRoomListener;
+    private MsgListener.SimpleMsgListener closeLiveListener;
+    private MsgListener.SimpleMsgListener linkOkListener;
 }

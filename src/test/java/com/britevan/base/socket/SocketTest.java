@@ -47,7 +47,7 @@ public class SocketTest {
         IMUtil.mHandler.removeCallbacks(IMUtil.heartBeatRunnable);
         SocketUtils.stopSocket();
         IMUtil.isInit = false;
-        IMUtil.receiverMap.clear();
+        IMUtil.removeReceiver("test");
         im.shutdown();
         server.stop();
     }

@@ -1,0 +1,31 @@
+package com.britevan.message.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.britevan.base.activty.BaseActivity;
+import com.britevan.message.R;
+
+/**
+ * 会话列表
+ */
+public class ConversationListActivity extends BaseActivity {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_message_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("消息");
+        TextView tvContent = findViewById(R.id.tvContent);
+        tvContent.setText("暂无会话");
+    }
+
+    @Override
+    protected boolean isStatusBarWhite() {
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package com.britevan.message.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.britevan.base.activty.BaseActivity;
+import com.britevan.message.R;
+
+/**
+ * 收到的评论
+ */
+public class ReviewsListActivity extends BaseActivity {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_message_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("评论");
+        TextView tvContent = findViewById(R.id.tvContent);
+        tvContent.setText("暂无评论");
+    }
+
+    @Override
+    protected boolean isStatusBarWhite() {
+        return true;
+    }
+}

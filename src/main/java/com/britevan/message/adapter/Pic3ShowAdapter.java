@@ -1,0 +1,39 @@
+package com.britevan.message.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britevan.message.R;
+import com.britevan.util.glide.ImageLoader;
+
+/**
+ * 三列图片：最多显示三张
+ */
+public class Pic3ShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private String[] strs = new String[0];
+
+    public void setStrs(String[] strs) {
+        this.strs = strs == null ? new String[0] : strs;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pic3, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ImageLoader.display(strs[position], (ImageView) holder.itemView, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+    }
+
+    @Override
+    public int getItemCount() {
+        return Math.min(strs.length, 3);
+    }
+}

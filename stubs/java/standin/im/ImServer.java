@@ -113,13 +113,13 @@ public class ImServer extends WebSocketServer {
             JSONArray members = group == null ? null : group.getJSONArray("groupMemberInfos");
             Long from = conn.getAttachment();
             for (int i = 0; members != null && i < members.size(); i++) {
-                long member = members.getJSONObject(i).getLongValue("userID");
+                long member = members.getJSONObject(i).getLongValue("uid");
                 if (from == null || member != from) {
                     relay(member, message);
                 }
             }
         } else {
-            sendTo(Long.parseLong(to.toString()), message);
+            relay(Long.parseLong(to.toString()), message);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.message.R;
+import com.britevan.message.chatMsg.ConversationType;
 import com.britevan.message.jguangIm.ImMessageBean;
 
 import java.util.ArrayList;
@@ -53,8 +54,10 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.Vh> {
     public void onBindViewHolder(Vh holder, int position) {
         ImMessageBean bean = mList.get(position);
         holder.layoutMsg.setGravity(bean.isSelf ? Gravity.RIGHT : Gravity.LEFT);
-        holder.tvMsgName.setText(bean.isSelf ? "" : bean.messageChat.fromName);
-        holder.tvMsgName.setVisibility(bean.isSelf ? View.GONE : View.VISIBLE);
+        // 群聊里显示对方的名字
+        boolean showName = !bean.isSelf && bean.messageChat.targetType == ConversationType.group;
+        holder.tvMsgName.setText(showName ? bean.messageChat.fromName : "");
+        holder.tvMsgName.setVisibility(showName ? View.VISIBLE : View.GONE);
         holder.tvMsgContent.setBackgroundResource(bean.isSelf ? R.drawable.msg_bg_bubble_me : R.drawable.msg_bg_bubble_other);
         holder.tvMsgContent.setText(bean.messageChat.content == null ? "" : bean.messageChat.content.text);
     }

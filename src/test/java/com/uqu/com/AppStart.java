@@ -41,6 +41,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         BackendServer backend = TestBackend.start();
+        TestIm.start(backend);
         String route = System.getProperty("route", "");
         boolean[] signedIn = {false};
         if (route.isEmpty()) {

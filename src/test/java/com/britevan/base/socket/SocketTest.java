@@ -107,6 +107,36 @@ public class SocketTest {
     }
 
     @Test
+    public void aReconnectedClientStaysTheCurrentOneAndDeliversOnce() throws Exception {
+        List<String> got = new ArrayList<>();
+        IMUtil.addReceiver("test", new IMReceiver() {
+            public void onMsg(String subType, JSONObject content) {
+                got.add(subType);
+            }
+            public String getMsgType() {
+                return "VoicePresenter";
+            }
+            public void onOtherMsg(Object errMsg) {
+            }
+        });
+        SocketUtils.startSocket(null, true);
+        TestBackend.await(() -> IMUtil.client != null && IMUtil.client.isOpen());
+        JWebSocketClient before = IMUtil.client;
+        IMUtil.reconnectWs();
+        Thread.sleep(300);
+        TestBackend.await(() -> IMUtil.client != null && IMUtil.client.isOpen() && im.isOnline(10001));
+        assertTrue(before == IMUtil.client);
+        heartbeat();
+        assertTrue(before == IMUtil.client);
+        im.enterRoom(8, 10001);
+        assertEquals(1, im.pushToRoom(8, "VoicePresenter", "refreshPresenterAssistant", new JSONObject()));
+        TestBackend.await(() -> got.size() > 0);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("refreshPresenterAssistant"), got);
+    }
+
+    @Test
     public void sendingAnswersByWhetherTheSocketIsOpen() throws Exception {
         Map<String, Object> content = new HashMap<>();
         content.put("text", "hi");

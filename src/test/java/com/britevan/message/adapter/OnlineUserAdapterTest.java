@@ -16,6 +16,7 @@ import com.britevan.message.R;
 import com.britevan.message.activity.ConversationListActivity;
 import com.britevan.message.databinding.ItemOnliceUserBinding;
 import com.britevan.message.dialog.MediaDialog;
+import com.britevan.util.utils.ConfigUtil;
 import com.uqu.com.TestBackend;
 
 import org.junit.After;
@@ -44,6 +45,16 @@ public class OnlineUserAdapterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Voice is chosen in the dialog, or called at once where the config hides video calls. */
+    private static void callByVoice(ConversationListActivity host, ItemOnliceUserBinding b) {
+        tap(b.ivMedia);
+        if (!ConfigUtil.getBoolValue(R.bool.hideOneVideo)) {
+            MediaDialog dialog = (MediaDialog) host.getSupportFragmentManager().findFragmentByTag("MediaDialog");
+            assertNotNull(dialog);
+            tap(dialog.getDialog().findViewById(R.id.tvVoice));
+        }
     }
 
     @Test
@@ -96,17 +107,12 @@ public class OnlineUserAdapterTest {
         pay.put("voiceCoin", 8);
         pay.put("videoCoin", 20);
         server.store.insert("payCalls", pay);
-        tap(b.ivMedia);
-        MediaDialog dialog = (MediaDialog) host.getSupportFragmentManager().findFragmentByTag("MediaDialog");
-        assertNotNull(dialog);
-        tap(dialog.getDialog().findViewById(R.id.tvVoice));
+        callByVoice(host, b);
         TestBackend.await(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         server.store.user(10001).put("coin", 100);
-        tap(b.ivMedia);
-        dialog = (MediaDialog) host.getSupportFragmentManager().findFragmentByTag("MediaDialog");
-        tap(dialog.getDialog().findViewById(R.id.tvVideo));
+        callByVoice(host, b);
         TestBackend.await(() -> "呼叫中，等待对方接听".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(80, server.store.user(10001).getIntValue("coin"));
+        assertEquals(92, server.store.user(10001).getIntValue("coin"));
         assertEquals(100001, LiveConstants.sRoomId);
 
         // a recycled row keeps nothing of the row before

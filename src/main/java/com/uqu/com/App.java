@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcAnchorCenter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMoney;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMessage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcVideoCommon;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$KlcVideoCommon;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
@@ -31,6 +32,7 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$App());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMainPage());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMe());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMessage());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcVideoCommon());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcAnchorCenter());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMoney());

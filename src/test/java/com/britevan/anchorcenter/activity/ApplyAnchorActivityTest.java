@@ -101,6 +101,24 @@ public class ApplyAnchorActivityTest {
         await(() -> "擅长情绪疏导".equals(value(a, "附加信息")));
         assertEquals("擅长情绪疏导", auth().getString("remarks"));
 
+        // the ID photos: both uploaded on their screen, the model returned and shown as uploaded
+        File photo = new File(a.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        tapRow(a, "上传证件照片");
+        ShadowActivity.IntentForResult idCard = shadowOf(a).getNextStartedActivityForResult();
+        UpLoadIdCardActivity u = Robolectric.buildActivity(UpLoadIdCardActivity.class, idCard.intent).setup().get();
+        for (int id : new int[]{R.id.ivIdCardFront, R.id.ivIdCardHand}) {
+            tap(u.findViewById(id));
+            ShadowActivity.IntentForResult pick = shadowOf(u).getNextStartedActivityForResult();
+            shadowOf(u).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        }
+        await(() -> u.mAnchorModel.idCardFrontView != null && u.mAnchorModel.idCardHandView != null);
+        tap(u.findViewById(R.id.tvSave));
+        await(u::isFinishing);
+        shadowOf(a).receiveResult(idCard.intent, Activity.RESULT_OK, shadowOf(u).getResultIntent());
+        await(() -> "已上传".equals(value(a, "上传证件照片")));
+        assertTrue(auth().getString("idCardHandView").startsWith(server.url() + "/files/"));
+
         // the WeChat view price through its dialog and its own call
         tapRow(a, "查看微信号");
         tap(find(dialogFragment(a, "SelectWechatPriceDialog"), "10.0金币/次"));
@@ -108,8 +126,6 @@ public class ApplyAnchorActivityTest {
         await(() -> "10.0金币/次".equals(value(a, "查看微信号")));
 
         // a photo from the album is uploaded and saved, then deleted
-        File photo = new File(a.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
         RecyclerView images = a.findViewById(R.id.rvImages);
         tap(images.getChildAt(0));
         tapInDialog("相册");

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class ApiUserVideo implements Parcelable {
 
-    public long id;
+    public int id;
     public long uid;
     public String userName;
     public String avatar;
@@ -36,7 +36,7 @@ public class ApiUserVideo implements Parcelable {
 
     /** Reads the fields in the order writeToParcel writes them. */
     public ApiUserVideo(Parcel in) {
-        id = in.readLong();
+        id = in.readInt();
         uid = in.readLong();
         userName = in.readString();
         avatar = in.readString();
@@ -78,7 +78,7 @@ public class ApiUserVideo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
+        dest.writeInt(id);
         dest.writeLong(uid);
         dest.writeString(userName);
         dest.writeString(avatar);

@@ -5,6 +5,9 @@ package com.britevan.libuser.model;
  */
 public class NobLiveGift {
 
+    public long id;
+    /** 单价（金币） */
+    public int needcoin;
     public String giftname;
     public String gifticon;
 }

@@ -39,6 +39,8 @@ public class TrendFragment extends BaseFragment {
 
     /** Whose trends: -1 is everyone. */
     protected long uid = -1;
+    /** Which trends: 0 all kinds, 2 videos only. */
+    protected int communityType = 0;
     protected int pageIndex = 1;
 
     private SmartRefreshLayout refreshLayout;
@@ -98,7 +100,7 @@ public class TrendFragment extends BaseFragment {
     }
 
     public void getData() {
-        HttpApiVideoController.getVideoList(-1, pageIndex, PAGE_SIZE, (int) uid, 0, new HttpApiCallBackPageArr<ApiUserVideo>() {
+        HttpApiVideoController.getVideoList(-1, pageIndex, PAGE_SIZE, (int) uid, communityType, new HttpApiCallBackPageArr<ApiUserVideo>() {
             @Override
             public void onHttpRet(int code, String msg, PageInfo pageInfo, List<ApiUserVideo> arr) {
                 if (getView() == null) return;
@@ -131,7 +133,7 @@ public class TrendFragment extends BaseFragment {
                 .withString("commentLocation", getClass().getSimpleName())
                 .withParcelableArrayList("beans", (ArrayList<? extends Parcelable>) beans)
                 .withInt("pageIndex", pageIndex)
-                .withInt("communityType", 0)
+                .withInt("communityType", communityType)
                 .withInt("communityHotId", -1)
                 .withLong("communityUid", uid)
                 .navigation();

@@ -1,0 +1,6 @@
+package com.britevan.homepage.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public class QuestionsDetailPageViewModel extends ViewModel {
+}

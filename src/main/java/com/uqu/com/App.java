@@ -4,8 +4,10 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcHomePage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcTrend;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 
 import java.lang.reflect.Method;
@@ -27,6 +29,8 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$App());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMainPage());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMe());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcHomePage());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcTrend());
         // init() looked the interceptor service up before its group could be registered: again now
         try {
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");

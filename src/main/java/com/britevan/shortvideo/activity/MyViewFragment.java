@@ -8,11 +8,11 @@ import com.britevan.trend.fragment.TrendListFragment;
 public class MyViewFragment extends TrendListFragment {
 
     public MyViewFragment() {
-        communityType = 2;
+        communityType = 1;
     }
 
     public MyViewFragment(Long uid) {
         super(uid);
-        communityType = 2;
+        communityType = 1;
     }
 }

@@ -80,5 +80,18 @@ public class TrendPlayActivity extends BaseActivity {
                 .add(R.id.layoutTrendPlay, trendPlayFragment)
                 .commitNow();
         trendPlayFragment.setShowed(true);
+        trendPlayFragment.loadData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        trendPlayFragment.onResumeFragment();
+    }
+
+    @Override
+    protected void onPause() {
+        trendPlayFragment.onPauseFragment();
+        super.onPause();
     }
 }

@@ -39,8 +39,8 @@ public class TrendFragment extends BaseFragment {
 
     /** Whose trends: -1 is everyone. */
     protected long uid = -1;
-    /** Which trends: 0 all kinds, 2 videos only. */
-    protected int communityType = 0;
+    /** Which kind of trends: -1 all, 1 videos only. */
+    protected int communityType = -1;
     protected int pageIndex = 1;
 
     private SmartRefreshLayout refreshLayout;

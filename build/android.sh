@@ -9,7 +9,7 @@ res=()
 pkgs=(com.britevan.main com.britevan.me com.britevan.util com.britevan.trend com.britevan.home
       com.britevan.homepage com.britevan.videocommon com.britevan.anchorcenter com.britevan.commonview
       com.britevan.fans com.britevan.livecommon com.britevan.message com.britevan.money
-      com.britevan.onevoicelive com.britevan.loginpage com.britevan.base androidx.databinding.library)
+      com.britevan.onevoicelive com.britevan.loginpage com.britevan.mob com.britevan.base androidx.databinding.library)
 for aar in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$aar" .aar)
   if [ ! -d "$d" ]; then

@@ -10,17 +10,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new com.example.base.DataBinderMapperImpl());
         addMapper(new com.britevan.util.DataBinderMapperImpl());
-        addMapper("com.britevan.main.DataBinderMapperImpl");
-        addMapper("com.britevan.trend.DataBinderMapperImpl");
-        addMapper("com.britevan.videocommon.DataBinderMapperImpl");
-        addMapper("com.britevan.homepage.DataBinderMapperImpl");
-        addMapper("com.britevan.home.DataBinderMapperImpl");
-        addMapper("com.britevan.me.DataBinderMapperImpl");
-        addMapper("com.britevan.message.DataBinderMapperImpl");
-        addMapper("com.britevan.anchorcenter.DataBinderMapperImpl");
-        addMapper("com.britevan.commonview.DataBinderMapperImpl");
-        addMapper("com.britevan.livecommon.DataBinderMapperImpl");
-        addMapper("com.britevan.money.DataBinderMapperImpl");
-        addMapper("com.britevan.fans.DataBinderMapperImpl");
+        addMapper("com.britevan.main");
+        addMapper("com.britevan.trend");
+        addMapper("com.britevan.videocommon");
+        addMapper("com.britevan.homepage");
+        addMapper("com.britevan.home");
+        addMapper("com.britevan.me");
+        addMapper("com.britevan.message");
+        addMapper("com.britevan.anchorcenter");
+        addMapper("com.britevan.commonview");
+        addMapper("com.britevan.livecommon");
+        addMapper("com.britevan.money");
+        addMapper("com.britevan.fans");
     }
 }

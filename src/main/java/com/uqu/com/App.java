@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcHome;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
@@ -27,6 +28,7 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$App());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMainPage());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMe());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcHome());
         // init() looked the interceptor service up before its group could be registered: again now
         try {
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");

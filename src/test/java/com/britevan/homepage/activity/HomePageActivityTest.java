@@ -121,6 +121,24 @@ public class HomePageActivityTest {
     }
 
     @Test
+    public void editingOwnProfileReloadsOnReturnAndAPictureOpensThePreview() throws Exception {
+        server.store.user(10001).getJSONObject("userInfo").put("portrait", "http://127.0.0.1/p/1.jpg,http://127.0.0.1/p/2.jpg");
+        HomePageActivity a = open(10001);
+        click(a.findViewById(R.id.tvOther));
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.britevan.home.activity.EditInformationActivity", edit.getComponent().getClassName());
+        assertNotNull(edit.getParcelableExtra("UserInfoDto"));
+        server.store.user(10001).getJSONObject("userInfo").put("signature", "新的签名");
+        shadowOf(a).receiveResult(edit, android.app.Activity.RESULT_OK, null);
+        TestBackend.await(() -> "新的签名".equals(text(a, R.id.tvSign)));
+
+        androidx.viewpager.widget.ViewPager banner = ((com.bigkoo.convenientbanner.ConvenientBanner) a.findViewById(R.id.convenientBanner)).getViewPager();
+        assertEquals(2, banner.getAdapter().getCount());
+        click(banner.getChildAt(0));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void followThenUnfollowThroughTheMoreMenu() throws Exception {
         HomePageActivity a = open(10002);
         click(a.findViewById(R.id.ivTopFollow));
@@ -137,6 +155,15 @@ public class HomePageActivityTest {
         click(unfollow);
         TestBackend.await(() -> a.userInfoHome.isAttentionUser == 0);
         assertNull(server.store.first("follows", r -> r.getLongValue("uid") == 10001 && r.getLongValue("toUid") == 10002));
+
+        click(a.findViewById(R.id.ivRight));
+        shadowOf(Looper.getMainLooper()).idle();
+        menu = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        assertNull(findText(menu.getView(), "取消关注"));
+        click(findText(menu.getView(), "举报"));
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.britevan.home.activity.ReportActivity", report.getComponent().getClassName());
+        assertEquals(10002, report.getLongExtra("user_id", 0));
     }
 
     @Test

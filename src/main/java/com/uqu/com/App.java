@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcTrend;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcVideoCommon;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$KlcVideoCommon;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMessage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 
 import java.lang.reflect.Method;
@@ -36,6 +37,7 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcTrend());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcHome());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcVideoCommon());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMessage());
         try {
             // services looked up by interface (navigation(Class)) come from the provider tables
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("register", String.class);

@@ -33,7 +33,7 @@ class HomePageApi {
         // The free minutes offered to a user who has not made a call yet.
         s.api("AppUser/getUserByregister", c -> {
             long uid = c.args.getLongValue("uid");
-            boolean called = !c.store().where("calls", r -> r.getLongValue("uid") == uid).isEmpty();
+            boolean called = !c.store().where("oooCalls", r -> r.getLongValue("uid") == uid).isEmpty();
             JSONObject vo = new JSONObject();
             vo.put("registerCallSecond", called ? 0 : 180);
             vo.put("registerCallTime", called ? 0 : 3);

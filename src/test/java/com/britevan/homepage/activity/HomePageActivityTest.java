@@ -198,6 +198,33 @@ public class HomePageActivityTest {
         assertEquals(5.0, server.store.user(10001).getDoubleValue("coin"), 0.001);
     }
 
+    @Test
+    public void aVoiceCallIsPaidAndTheRoomBadgeEntersTheRoom() throws Exception {
+        com.alibaba.fastjson.JSONObject pay = new com.alibaba.fastjson.JSONObject();
+        pay.put("uid", 10002);
+        pay.put("voiceCoin", 10);
+        pay.put("videoCoin", 20);
+        server.store.insert("payCalls", pay);
+        server.store.user(10002).getJSONObject("userInfo").put("roomId", 7);
+        server.store.user(10002).getJSONObject("userInfo").put("liveType", 2);
+        HomePageActivity a = open(10002);
+        click(a.findViewById(R.id.llBottomVoiceVideo));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment media = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("MediaDialog");
+        click(media.getDialog().findViewById(com.britevan.message.R.id.tvVoice));
+        TestBackend.await(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        server.store.user(10001).put("coin", 10);
+        click(a.findViewById(R.id.llBottomVoiceVideo));
+        shadowOf(Looper.getMainLooper()).idle();
+        media = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("MediaDialog");
+        click(media.getDialog().findViewById(com.britevan.message.R.id.tvVoice));
+        TestBackend.await(() -> !server.store.table("oooCalls").isEmpty());
+        assertEquals(0, server.store.table("oooCalls").get(0).getIntValue("type"));
+
+        click(a.findViewById(R.id.voiceOrLiveIv));
+        assertEquals("正在进入语音房", ShadowToast.getTextOfLatestToast());
+    }
+
     public static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof android.view.ViewGroup) {

@@ -106,6 +106,11 @@ public class HomePageActivityTest {
         assertEquals(4, pages.getCount());
         assertTrue(pages.instantiateItem(pager, 1) instanceof MyViewFragment);
         assertTrue(pages.instantiateItem(pager, 2) instanceof TrendListFragment);
+
+        click(a.findViewById(R.id.ivBottomLetter));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.britevan.message.activity.ChatRoomActivity", chat.getComponent().getClassName());
+        assertEquals(10002, chat.getLongExtra("TO_UID", 0));
     }
 
     @Test

@@ -14,12 +14,18 @@ class HomePageApi {
     static void register(BackendServer s) throws IOException {
         s.store.seed("/standin/seed-homepage.json");
 
-        // A user's home page: the profile, whether the caller follows them, the distance between
-        // the two when both have a position.
+        // A user's home page: the profile with the call prices, whether the caller follows them,
+        // the distance between the two when both have a position.
         s.api("AppUser/getUserInfoHome", c -> {
             JSONObject u = c.store().user(c.args.getLongValue("anchorId"));
             if (u == null) return Reply.fail(0, "用户不存在");
             JSONObject info = new JSONObject(u.getJSONObject("userInfo"));
+            // the call prices the user set for one-to-one calls
+            JSONObject pay = c.store().first("payCalls", r -> r.getLongValue("uid") == u.getLongValue("uid"));
+            if (pay != null) {
+                info.put("voiceCoin", pay.getDoubleValue("voiceCoin"));
+                info.put("videoCoin", pay.getDoubleValue("videoCoin"));
+            }
             JSONObject vo = new JSONObject();
             vo.put("userInfo", info);
             vo.put("isAttentionUser", c.user != null && follows(c.store(), c.uid(), u.getLongValue("uid")) ? 1 : 0);

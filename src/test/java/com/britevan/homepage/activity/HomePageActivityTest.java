@@ -213,6 +213,8 @@ public class HomePageActivityTest {
         server.store.user(10002).getJSONObject("userInfo").put("roomId", 7);
         server.store.user(10002).getJSONObject("userInfo").put("liveType", 2);
         HomePageActivity a = open(10002);
+        assertEquals("10", text(a, R.id.tvVoiceMoney));
+        assertEquals("20", text(a, R.id.tvVideoMoney));
         click(a.findViewById(R.id.llBottomVoiceVideo));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment media = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("MediaDialog");

@@ -205,11 +205,9 @@ public class HomePageActivityTest {
 
     @Test
     public void aVoiceCallIsPaidAndTheRoomBadgeEntersTheRoom() throws Exception {
-        com.alibaba.fastjson.JSONObject pay = new com.alibaba.fastjson.JSONObject();
-        pay.put("uid", 10002);
+        com.alibaba.fastjson.JSONObject pay = server.store.first("payCalls", p -> p.getLongValue("uid") == 10002);
         pay.put("voiceCoin", 10);
         pay.put("videoCoin", 20);
-        server.store.insert("payCalls", pay);
         server.store.user(10002).getJSONObject("userInfo").put("roomId", 7);
         server.store.user(10002).getJSONObject("userInfo").put("liveType", 2);
         HomePageActivity a = open(10002);

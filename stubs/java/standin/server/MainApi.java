@@ -12,8 +12,7 @@ import java.util.List;
 
 /**
  * Tables read: "questions" and "questionDos" (written by VideoCommonApi's publishQuestion and
- * replyQuestion, AppUsersQuestion's and QuestionDoDetail's fields), "videos" (ApiUserVideo's
- * fields), "users", "follows" (MeApi's: uid follows toUid) and "ads" (seeded from
+ * replyQuestion, AppUsersQuestion's and QuestionDoDetail's fields), "users", "follows" (MeApi's: uid follows toUid) and "ads" (seeded from
  * seed-main.json: type, position, title, image, url).
  */
 class MainApi {
@@ -116,17 +115,6 @@ class MainApi {
                 if (u != null) out.add(hall(u));
             }
             return Reply.page(out, c.args.getIntValue("page"), c.args.getIntValue("size"));
-        });
-
-        // Trends, newest first; type filters when not -1, uid when not -1 (hotId is the topic).
-        s.api("VideoController/getVideoList", c -> {
-            int type = c.args.getIntValue("type");
-            long uid = c.args.getLongValue("uid");
-            long hotId = c.args.getLongValue("hotId");
-            List<JSONObject> rows = c.store().where("videos", v -> (type == -1 || v.getIntValue("type") == type)
-                    && (uid == -1 || v.getLongValue("uid") == uid) && (hotId == -1 || v.getLongValue("topicId") == hotId));
-            Collections.reverse(rows);
-            return Reply.page(rows, c.args.getIntValue("page"), c.args.getIntValue("size"));
         });
 
         // Whether the user may post (type 2): anchors (role 1) may, others are not certified.

@@ -160,7 +160,8 @@ public class MainScreenTest {
         tab(activity, 2);
         Fragment voice = page(activity, VoiceHealingFragment.class);
         RecyclerView rows = list(voice, R.id.voiceHealing_list);
-        TestBackend.await(() -> rows.getAdapter().getItemCount() == 3);
+        int voices = Math.min(10, server.store.where("videos", v -> v.getIntValue("type") == 1).size());
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == voices);
         layout(activity.getWindow().getDecorView());
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("动态3", ((TextView) row.findViewById(R.id.signature)).getText().toString());

@@ -149,12 +149,12 @@ public class QuestionsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_no_data).getVisibility());
     }
 
-    private JSONObject answer(long questionId, int status) {
+    private JSONObject answer(JSONObject question, int status) {
         JSONObject d = new JSONObject();
-        d.put("questionid", questionId);
+        d.put("questionid", question.getLongValue("id"));
         d.put("anchorid", 10002);
         d.put("uid", 10001);
-        d.put("content", "问题" + questionId);
+        d.put("content", question.getString("content"));
         d.put("coin", 10);
         d.put("status", status);
         return server.store.insert("questionDos", d);
@@ -163,8 +163,8 @@ public class QuestionsTest {
     @Test
     public void myOrdersOpenTheReplyScreenOrToastWhenAnswered() throws Exception {
         TestBackend.signIn(server, 10002);
-        answer(question(server, 10001, "旧问题", 1).getLongValue("id"), 1);
-        answer(question(server, 10001, "新问题", 1).getLongValue("id"), 0);
+        answer(question(server, 10001, "旧问题", 1), 1);
+        answer(question(server, 10001, "新问题", 1), 0);
         MeReplyQuestionActivity activity = open(ARouter.getInstance().build("/KlcMain/MeReplyQuestionActivity").withString("title", "我的订单"), MeReplyQuestionActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows(list) == 2);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.server.BackendServer;
 
@@ -71,9 +75,25 @@ public class RobQuestionTest {
         }
     }
 
+    /** Notes the app clock of each grab-list request the server answers. */
+    @SuppressWarnings("unchecked")
+    private List<Long> notePolls() throws ReflectiveOperationException {
+        Field field = BackendServer.class.getDeclaredField("apis");
+        field.setAccessible(true);
+        Map<String, BackendServer.Api> apis = (Map<String, BackendServer.Api>) field.get(server);
+        BackendServer.Api list = apis.get("AppSvip/getRobQuestionList");
+        List<Long> polls = new CopyOnWriteArrayList<>();
+        server.api("AppSvip/getRobQuestionList", c -> {
+            polls.add(SystemClock.uptimeMillis());
+            return list.call(c);
+        });
+        return polls;
+    }
+
     @Test
     public void grabListPollsEveryNineSecondsWhileShownAndNotWhenPaused() throws Exception {
         TestBackend.signIn(server, 10002);
+        List<Long> polls = notePolls();
         question(server, 10001, "第一个", 1);
         question(server, 10002, "我自己的", 1);
         ActivityController<RobQuestionActivity> controller = open();
@@ -95,6 +115,13 @@ public class RobQuestionTest {
         assertEquals(0, rows(activity));
         controller.resume();
         TestBackend.await(() -> rows(activity) == 3);
+        // one chain of polls from the start and after pause and resume, not two: 9 seconds apart
+        int before = polls.size();
+        run(30);
+        assertTrue(polls.size() - before >= 2);
+        for (int i = 1; i < polls.size(); i++) {
+            assertTrue(polls.get(i) - polls.get(i - 1) >= 9000);
+        }
     }
 
     @Test

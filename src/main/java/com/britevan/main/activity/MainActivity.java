@@ -104,11 +104,6 @@ public class MainActivity extends BaseActivity {
         if (resumed) fragment.onResumeFragment();
     }
 
-    /** The page shown, for the tests of the tab switch. */
-    public BaseFragment getCurrentFragment() {
-        return mIndex < 0 ? null : mFragments[mIndex];
-    }
-
     @Override
     protected void onStart() {
         super.onStart();

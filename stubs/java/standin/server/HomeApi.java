@@ -129,7 +129,11 @@ class HomeApi {
                 tabs.add(vo);
             }
             ret.put("myInterestList", tabs);
-            ret.put("medalWall", c.store().where("medals", r -> r.getLongValue("uid") == u.getLongValue("uid")));
+            JSONArray medals = new JSONArray();
+            for (JSONObject m : c.store().where("medals", r -> r.getLongValue("uid") == u.getLongValue("uid"))) {
+                medals.add(m.getString("icon"));
+            }
+            ret.put("medalWall", medals);
             return Reply.ok("成功", ret);
         });
 

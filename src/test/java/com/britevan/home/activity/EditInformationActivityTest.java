@@ -123,7 +123,7 @@ public class EditInformationActivityTest {
     }
 
     @Test
-    public void aFailedDeleteClosesTheLoadingDialogAndKeepsThePicture() throws Exception {
+    public void aFailedDeleteClosesTheLoadingDialogAndKeepsThePictureAndALaterOneClearsTheWall() throws Exception {
         EditInformationActivity activity = openEditor();
         RecyclerView wall = activity.findViewById(R.id.rvImages);
         SpUtil.getInstance().put("token", "expired");
@@ -136,6 +136,14 @@ public class EditInformationActivityTest {
         TestBackend.await(() -> !loading.isShowing());
         assertEquals(2, wall.getAdapter().getItemCount());
         assertEquals(server.url() + "/files/old1", info.getString("portrait"));
+
+        // signed in again, the delete goes through and the wall is saved empty
+        TestBackend.signIn(server, 10001);
+        click(row(wall, 1));
+        chooseInMenu("删除");
+        click(ShadowDialog.getLatestDialog().findViewById(com.britevan.util.R.id.btn_confirm));
+        TestBackend.await(() -> wall.getAdapter().getItemCount() == 1);
+        assertEquals("", info.getString("portrait"));
         assertFalse(activity.isFinishing());
     }
 }

@@ -13,15 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.utils.SpUtil;
 import com.britevan.commonview.adapter.FansPrivilegeAdapter;
 import com.britevan.commonview.adapter.LiveGiftPersonAdapter;
 import com.britevan.commonview.bean.SendGiftPeopleBean;
 import com.britevan.commonview.toast.QuestionToastView;
 import com.britevan.commonview.utils.ChatUtils;
+import com.britevan.message.activity.ChatRoomActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,16 +37,13 @@ public class CommonViewTest {
     @Test
     public void chatOpensTheChatRouteForOthersOnly() {
         SpUtil.getInstance().put("uid", 10001L);
-        // the chat screen's own route table is the IM part's: a plain screen answers the route here
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/KlcMessage/ChatRoomActivity",
-                RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/KlcMessage/ChatRoomActivity", "KlcMessage", null, -1, Integer.MIN_VALUE)));
-
         ChatUtils.goChatActivity(10001L, "小安", true);
         assertEquals("不能和自己私信哦", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         ChatUtils.goChatActivity(10002L, "阿泽", true);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(10002L, chat.getLongExtra("TO_UID", 0));
         assertEquals("阿泽", chat.getStringExtra("Name"));
         assertEquals(true, chat.getBooleanExtra("isSingle", false));

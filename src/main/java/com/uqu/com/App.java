@@ -4,10 +4,14 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcHome;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcAnchorCenter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMoney;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMessage;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcHome;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcHomePage;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcTrend;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcVideoCommon;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$KlcVideoCommon;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
@@ -31,9 +35,13 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$App());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMainPage());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMe());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcHomePage());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcTrend());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcHome());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMessage());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcVideoCommon());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcAnchorCenter());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMoney());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMessage());
         try {
             // services looked up by interface (navigation(Class)) come from the provider tables
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("register", String.class);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.britevan.base.activty.BaseActivity;
 import com.britevan.base.http.HttpApiCallBack;
+import com.britevan.base.utils.SpUtil;
+import com.britevan.buscommon.model.ApiUserInfo;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAnchorAuthentication;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
 import com.britevan.buspersonalcenter.model.AnchorAuthVO;
@@ -136,6 +138,15 @@ public class NameActivity extends BaseActivity implements View.OnClickListener {
                     public void onHttpRet(int code, String msg, HttpNone info) {
                         ToastUtil.show(msg);
                         if (code == 1) {
+                            ApiUserInfo userModel = SpUtil.getInstance().getModel("UserInfo", ApiUserInfo.class);
+                            if (userModel != null) {
+                                if (TYPE == TYPE_PROFESSION) {
+                                    userModel.vocation = name;
+                                } else {
+                                    userModel.username = name;
+                                }
+                                SpUtil.getInstance().putModel("UserInfo", userModel);
+                            }
                             Intent intent = new Intent();
                             intent.putExtra(TYPE == TYPE_PROFESSION ? "profession" : "name", name);
                             setResult(RESULT_OK, intent);

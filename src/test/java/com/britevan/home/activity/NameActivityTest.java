@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.event.RemarkModifyEvent;
+import com.britevan.base.utils.SpUtil;
+import com.britevan.buscommon.model.ApiUserInfo;
 import com.britevan.home.R;
 import com.uqu.com.TestBackend;
 
@@ -60,6 +62,7 @@ public class NameActivityTest {
         TestBackend.await(name::isFinishing);
         assertEquals("安安", shadowOf(name).getResultIntent().getStringExtra("name"));
         assertEquals("安安", server.store.user(10001).getJSONObject("userInfo").getString("username"));
+        assertEquals("安安", SpUtil.getInstance().getModel("UserInfo", ApiUserInfo.class).username);
 
         NameActivity vocation = open(ARouter.getInstance().build("/KlcHome/NameActivity").withInt("TYPE", 3), NameActivity.class);
         assertEquals("职业", ((TextView) vocation.findViewById(R.id.titleView)).getText().toString());

@@ -8,7 +8,9 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcAnchorCenter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMain;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMap;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMoney;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcRanking;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMessage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcHome;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcHomePage;
@@ -43,6 +45,8 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcVideoCommon());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcAnchorCenter());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMoney());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcRanking());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMap());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMessage());
         try {
             // services looked up by interface (navigation(Class)) come from the provider tables

@@ -98,6 +98,9 @@ public class QuestionsPublishActivityTest {
         assertEquals("去充值", ((TextView) dialog.findViewById(com.britevan.util.R.id.btn_confirm)).getText().toString());
         assertEquals(0, server.store.table("questions").size());
         assertEquals(0, server.store.user(10001).getIntValue("coin"));
+        dialog.findViewById(com.britevan.util.R.id.btn_confirm).performClick();
+        assertEquals("com.britevan.money.activity.MyCoinActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.base.http.HttpClient;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
 public class IMUtil {
@@ -194,6 +196,15 @@ public class IMUtil {
                     Log.e("IMUtil", "开启重连");
                     // reconnectBlocking also blocks, hence the background thread.
                     old.reconnecting = true;
+                    // Java-WebSocket 1.5.1's reset does not wait for the old session's read and
+                    // write threads, which late close the new session. Close and wait for them first.
+                    old.closeBlocking();
+                    for (String name : new String[] {"writeThread", "connectReadThread"}) {
+                        Field field = WebSocketClient.class.getDeclaredField(name);
+                        field.setAccessible(true);
+                        Thread thread = (Thread) field.get(old);
+                        if (thread != null) thread.join();
+                    }
                     old.reconnectBlocking();
                 } catch (Exception e) {
                     e.printStackTrace();

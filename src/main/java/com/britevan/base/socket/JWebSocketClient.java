@@ -10,7 +10,7 @@ import org.java_websocket.handshake.ServerHandshake;
 
 public class JWebSocketClient extends WebSocketClient {
 
-    /** Set while reconnectBlocking closes the old session of this same client. */
+    /** Set while reconnectWs closes the old session of this same client and reconnects it. */
     volatile boolean reconnecting;
 
     public JWebSocketClient(URI serverUri) {

@@ -151,12 +151,13 @@ public class QuestionsDetailTest {
         labels.layout(0, 0, 1000, 1000);
         labels.getChildAt(1).findViewById(com.britevan.livecommon.R.id.tvLabel).performClick();
         click(rate.getDialog().findViewById(com.britevan.livecommon.R.id.UserEnd_true));
-        TestBackend.await(() -> "专业".equals(server.store.first("questionDos", r -> true).getString("appraisename")));
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
+        TestBackend.await(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 5000);
+            return "专业".equals(text(rv.getChildAt(0), R.id.appraisename));
+        });
+        assertEquals("专业", server.store.first("questionDos", r -> true).getString("appraisename"));
         row = rv.getChildAt(0);
-        assertEquals("专业", text(row, R.id.appraisename));
         assertEquals(View.GONE, row.findViewById(R.id.tvComment).getVisibility());
 
         click(row.findViewById(R.id.layoutVoicePlay));

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.britevan.util.utils.CheckDoubleClick;
+import com.uqu.com.TestBackend;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,22 +63,9 @@ public final class AnchorScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first view under root whose text is the text (or starts the row holding it). */
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** The list row (a child of a RecyclerView) that holds the text. */
     public static View row(View root, String text) {
-        View v = find(root, text);
+        View v = TestBackend.find(root, text);
         assertNotNull("no row " + text, v);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
@@ -91,7 +79,7 @@ public final class AnchorScreens {
     public static void tapInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
-        View v = find(dialog.getWindow().getDecorView(), text);
+        View v = TestBackend.find(dialog.getWindow().getDecorView(), text);
         assertNotNull("no " + text + " in the dialog", v);
         tap(v);
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.britevan.util.utils.CheckDoubleClick;
+import com.uqu.com.TestBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,15 +26,8 @@ import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
-/** What the home screens' tests share: open a route, tap like a user, answer the album. */
+/** What the home screens' tests share: tap like a user, find rows, answer the album. */
 public final class HomeTests {
-
-    /** Navigates the route as the app does and creates the screen it starts. */
-    public static <T extends Activity> T open(Postcard postcard, Class<T> cls) {
-        postcard.navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     /** A tap, spaced from the last one so the double-tap guard lets it through. */
     public static void click(View view) {
@@ -58,19 +51,8 @@ public final class HomeTests {
     /** Taps the row of the latest menu dialog whose text is given. */
     public static void chooseInMenu(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View row = find(dialog.getWindow().getDecorView(), text);
+        View row = TestBackend.find(dialog.getWindow().getDecorView(), text);
         click(row);
-    }
-
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     public static View find(View root, Class<? extends View> type) {

@@ -4,7 +4,7 @@ import static com.britevan.main.MainTestSupport.anchor;
 import static com.britevan.main.MainTestSupport.freshClock;
 import static com.britevan.main.MainTestSupport.loadMore;
 import static com.britevan.main.MainTestSupport.next;
-import static com.britevan.main.MainTestSupport.open;
+import static com.uqu.com.TestBackend.open;
 import static com.britevan.main.MainTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

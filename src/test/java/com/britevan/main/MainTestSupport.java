@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.util.utils.CheckDoubleClick;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -21,15 +20,8 @@ import java.time.Duration;
 
 import standin.server.BackendServer;
 
-/** Opening screens through their routes, tapping past the double-tap guard, store rows. */
+/** Tapping past the double-tap guard, loading more, store rows. */
 public final class MainTestSupport {
-
-    /** Navigates and builds the screen the route started. */
-    public static <T extends Activity> T open(Postcard postcard, Class<T> cls) {
-        postcard.navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     /**
      * Loads the next page as the layout does when the list is pulled past its end: false (and no

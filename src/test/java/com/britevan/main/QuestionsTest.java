@@ -3,7 +3,8 @@ package com.britevan.main;
 import static com.britevan.main.MainTestSupport.freshClock;
 import static com.britevan.main.MainTestSupport.loadMore;
 import static com.britevan.main.MainTestSupport.next;
-import static com.britevan.main.MainTestSupport.open;
+import static com.uqu.com.TestBackend.open;
+import static com.uqu.com.TestLists.rows;
 import static com.britevan.main.MainTestSupport.question;
 import static com.britevan.main.MainTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -53,10 +54,6 @@ public class QuestionsTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount();
     }
 
     private static void layout(View root) {

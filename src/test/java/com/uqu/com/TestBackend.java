@@ -3,16 +3,28 @@ package com.uqu.com;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.britevan.base.upload.UploadUtil;
 import com.britevan.base.utils.SpUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import standin.server.BackendServer;
 
-/** Starts the backend stand-in on a free loopback port and points the app's setting at it. */
+/**
+ * Starts the backend stand-in on a free loopback port and points the app's setting at it; opens
+ * screens through their routes and finds their views by text.
+ */
 public final class TestBackend {
 
     public static BackendServer start() throws Exception {
@@ -40,5 +52,24 @@ public final class TestBackend {
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Navigates the route as the app does and creates the screen it starts. */
+    public static <T extends Activity> T open(Postcard postcard, Class<T> cls) {
+        postcard.navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The first view under root whose text is the text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 }

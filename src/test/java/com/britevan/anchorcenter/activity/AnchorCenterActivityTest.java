@@ -2,7 +2,7 @@ package com.britevan.anchorcenter.activity;
 
 import static com.britevan.anchorcenter.AnchorScreens.await;
 import static com.britevan.anchorcenter.AnchorScreens.dialogFragment;
-import static com.britevan.anchorcenter.AnchorScreens.find;
+import static com.uqu.com.TestBackend.find;
 import static com.britevan.anchorcenter.AnchorScreens.nextStarted;
 import static com.britevan.anchorcenter.AnchorScreens.tap;
 import static com.britevan.anchorcenter.AnchorScreens.tapRow;

@@ -1,7 +1,7 @@
 package com.britevan.home.activity;
 
 import static com.britevan.home.HomeTests.click;
-import static com.britevan.home.HomeTests.open;
+import static com.uqu.com.TestBackend.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -3,7 +3,7 @@ package com.britevan.home.activity;
 import static com.britevan.home.HomeTests.answerAlbum;
 import static com.britevan.home.HomeTests.chooseInMenu;
 import static com.britevan.home.HomeTests.click;
-import static com.britevan.home.HomeTests.open;
+import static com.uqu.com.TestBackend.open;
 import static com.britevan.home.HomeTests.picture;
 import static com.britevan.home.HomeTests.row;
 import static org.junit.Assert.assertEquals;

@@ -32,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -66,9 +65,7 @@ public class HomePageActivityTest {
     }
 
     static HomePageActivity open(long anchorId) throws Exception {
-        ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", anchorId).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        HomePageActivity activity = TestBackend.open(ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", anchorId), HomePageActivity.class);
         TestBackend.await(() -> activity.userInfoHome != null);
         return activity;
     }
@@ -154,9 +151,9 @@ public class HomePageActivityTest {
         click(a.findViewById(R.id.ivRight));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment menu = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ShareDialog");
-        View unfollow = findText(menu.getView(), "取消关注");
-        assertNotNull(findText(menu.getView(), "举报"));
-        assertNotNull(findText(menu.getView(), "备注"));
+        View unfollow = TestBackend.find(menu.getView(), "取消关注");
+        assertNotNull(TestBackend.find(menu.getView(), "举报"));
+        assertNotNull(TestBackend.find(menu.getView(), "备注"));
         click(unfollow);
         TestBackend.await(() -> a.userInfoHome.isAttentionUser == 0);
         assertNull(server.store.first("follows", r -> r.getLongValue("uid") == 10001 && r.getLongValue("toUid") == 10002));
@@ -164,8 +161,8 @@ public class HomePageActivityTest {
         click(a.findViewById(R.id.ivRight));
         shadowOf(Looper.getMainLooper()).idle();
         menu = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ShareDialog");
-        assertNull(findText(menu.getView(), "取消关注"));
-        click(findText(menu.getView(), "举报"));
+        assertNull(TestBackend.find(menu.getView(), "取消关注"));
+        click(TestBackend.find(menu.getView(), "举报"));
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.britevan.home.activity.ReportActivity", report.getComponent().getClassName());
         assertEquals(10002, report.getLongExtra("user_id", 0));
@@ -228,17 +225,5 @@ public class HomePageActivityTest {
 
         click(a.findViewById(R.id.voiceOrLiveIv));
         assertEquals("正在进入语音房", ShadowToast.getTextOfLatestToast());
-    }
-
-    public static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = findText(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.me.R;
 import com.uqu.com.TestBackend;
@@ -19,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,13 +42,11 @@ public class FlashActivityTest {
     }
 
     private FlashActivity open(Integer isOpenFlash) {
-        if (isOpenFlash == null) {
-            ARouter.getInstance().build("/KlcMe/FlashActivity").navigation();
-        } else {
-            ARouter.getInstance().build("/KlcMe/FlashActivity").withInt("isOpenFlash", isOpenFlash).navigation();
+        Postcard postcard = ARouter.getInstance().build("/KlcMe/FlashActivity");
+        if (isOpenFlash != null) {
+            postcard.withInt("isOpenFlash", isOpenFlash);
         }
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(FlashActivity.class, intent).setup().get();
+        return TestBackend.open(postcard, FlashActivity.class);
     }
 
     @Test

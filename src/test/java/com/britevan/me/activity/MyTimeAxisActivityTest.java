@@ -1,9 +1,7 @@
 package com.britevan.me.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.BackendServer;
 
@@ -35,9 +31,7 @@ public class MyTimeAxisActivityTest {
     public void start() throws Exception {
         server = TestBackend.start();
         TestBackend.signIn(server, 10001);
-        ARouter.getInstance().build("/KlcMe/MyTimeAxisActivity").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        activity = Robolectric.buildActivity(MyTimeAxisActivity.class, intent).setup().get();
+        activity = TestBackend.open(ARouter.getInstance().build("/KlcMe/MyTimeAxisActivity"), MyTimeAxisActivity.class);
     }
 
     @After

@@ -3,7 +3,6 @@ package com.britevan.me.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +14,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.me.R;
 import com.britevan.me.databinding.ActivityPowerSettingLayoutBinding;
 
+import com.uqu.com.TestBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +36,7 @@ public class PowerSettingActivityTest {
 
     @Test
     public void switchesShowTheBeansAndATapStoresTheValueTheBindingComputes() {
-        ARouter.getInstance().build("/KlcMe/PowerSettingActivity").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PowerSettingActivity activity = Robolectric.buildActivity(PowerSettingActivity.class, intent).setup().get();
+        PowerSettingActivity activity = TestBackend.open(ARouter.getInstance().build("/KlcMe/PowerSettingActivity"), PowerSettingActivity.class);
         for (int n : new int[]{1, 2, 3, 5}) {
             assertEquals(R.mipmap.icon_switch_close, icon(activity, n));
         }

@@ -1,7 +1,7 @@
 package com.britevan.trend.activity;
 
 import static com.britevan.homepage.activity.HomePageActivityTest.click;
-import static com.britevan.homepage.activity.HomePageActivityTest.findText;
+import static com.uqu.com.TestBackend.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
@@ -40,9 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.BackendServer;
 
@@ -84,11 +81,9 @@ public class TrendPlayActivityTest {
     private TrendPlayActivity open(int videoType, long communityUid, ApiUserVideo... items) {
         ArrayList<Parcelable> beans = new ArrayList<>();
         for (ApiUserVideo v : items) beans.add(v);
-        ARouter.getInstance().build("/KlcTrend/TrendPlayActivity").withInt("videoType", videoType).withInt("position", 0)
+        TrendPlayActivity a = TestBackend.open(ARouter.getInstance().build("/KlcTrend/TrendPlayActivity").withInt("videoType", videoType).withInt("position", 0)
                 .withInt("itemPosition", 3).withString("commentLocation", "test").withParcelableArrayList("beans", beans)
-                .withLong("communityUid", communityUid).withInt("communityType", -1).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        TrendPlayActivity a = Robolectric.buildActivity(TrendPlayActivity.class, intent).setup().get();
+                .withLong("communityUid", communityUid).withInt("communityType", -1), TrendPlayActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         return a;
     }
@@ -132,12 +127,12 @@ public class TrendPlayActivityTest {
         TrendPlayActivity a = open(-1, -1, v);
         View page = page(a);
         click(page.findViewById(R.id.layoutShare));
-        click(findText(dialog(a, "ShareDialog").getView(), "复制链接"));
+        click(find(dialog(a, "ShareDialog").getView(), "复制链接"));
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("invite?code="));
 
         click(page.findViewById(R.id.layoutShare));
-        click(findText(dialog(a, "ShareDialog").getView(), "删除"));
+        click(find(dialog(a, "ShareDialog").getView(), "删除"));
         TestBackend.await(a::isFinishing);
         assertNull(server.store.first("videos", r -> r.getLongValue("id") == v.id));
         assertEquals(v.id, deleted.get(0).apiUserVideo.id);
@@ -154,7 +149,7 @@ public class TrendPlayActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ivVideoCover).getVisibility());
 
         click(page.findViewById(R.id.layoutShare));
-        click(findText(dialog(a, "ShareDialog").getView(), "删除"));
+        click(find(dialog(a, "ShareDialog").getView(), "删除"));
         TestBackend.await(() -> server.store.first("videos", r -> r.getLongValue("id") == voice.id) == null);
         View next = page(a);
         TestBackend.await(() -> "http://127.0.0.1/v/2.mp4".equals(((TXCloudVideoView) next.findViewById(R.id.txVideoView)).getPlaying()));

@@ -35,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -91,9 +90,7 @@ public class QuestionsDetailTest {
         q.addtimeStr = "2026-12-10 21:00";
         ArrayList<Parcelable> beans = new ArrayList<>();
         beans.add(q);
-        ARouter.getInstance().build("/KlcHomePage/QuestionsDetailPageActivity").withParcelableArrayList("beans", beans).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(QuestionsDetailPageActivity.class, intent).setup().get();
+        return TestBackend.open(ARouter.getInstance().build("/KlcHomePage/QuestionsDetailPageActivity").withParcelableArrayList("beans", beans), QuestionsDetailPageActivity.class);
     }
 
     private static QuestionsDetailListFragment list(QuestionsDetailPageActivity a) {

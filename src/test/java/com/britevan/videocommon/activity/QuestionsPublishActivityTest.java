@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,9 +41,7 @@ public class QuestionsPublishActivityTest {
     }
 
     private QuestionsPublishActivity open() throws Exception {
-        ARouter.getInstance().build("/KlcVideoCommon/QuestionsPublishActivity").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        QuestionsPublishActivity activity = Robolectric.buildActivity(QuestionsPublishActivity.class, intent).setup().get();
+        QuestionsPublishActivity activity = TestBackend.open(ARouter.getInstance().build("/KlcVideoCommon/QuestionsPublishActivity"), QuestionsPublishActivity.class);
         RecyclerView options = activity.findViewById(R.id.rvMoney);
         TestBackend.await(() -> options.getAdapter().getItemCount() == 3);
         options.measure(0, 0);

@@ -28,7 +28,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,9 +68,7 @@ public class TrendPublishActivityTest {
     }
 
     private TrendPublishActivity open(com.alibaba.android.arouter.facade.Postcard postcard) throws Exception {
-        postcard.navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        TrendPublishActivity activity = Robolectric.buildActivity(TrendPublishActivity.class, intent).setup().get();
+        TrendPublishActivity activity = TestBackend.open(postcard, TrendPublishActivity.class);
         ViewGroup topics = activity.findViewById(R.id.layoutTrendTopic);
         TestBackend.await(() -> topics.getChildCount() == 3);
         return activity;

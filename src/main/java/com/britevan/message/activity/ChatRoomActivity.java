@@ -92,6 +92,7 @@ public class ChatRoomActivity extends BaseActivity {
                         .withLong("userId", toUid)
                         .withLong("anchor_id", toUid)
                         .withString("Name", name)
+                        .withInt("fansNum", ImMessageUtil.getInstance().getGroupMembers(toUid).size())
                         .navigation(ChatRoomActivity.this);
             }
         });
@@ -142,6 +143,10 @@ public class ChatRoomActivity extends BaseActivity {
         String text = binding.etInput.getText().toString().trim();
         if (text.isEmpty()) {
             return;
+        }
+        if (!isSingle) {
+            // 成员取发送时的：打开后收到的群消息会带来或换掉成员
+            ImMessageUtil.getInstance().groupMemberInfos = ImMessageUtil.getInstance().getGroupMembers(toUid);
         }
         final MessageChat msg = isSingle ? MsgBuild.getInstance().createSingleTextMessage(toUid + "", text, 0)
                 : MsgBuild.getInstance().createGroupTextMessage(toUid + "", text, 0, name);

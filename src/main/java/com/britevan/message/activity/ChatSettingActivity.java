@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.activty.BaseActivity;
 import com.britevan.message.R;
 import com.britevan.message.databinding.ActivityChatSettingBinding;
@@ -40,6 +41,15 @@ public class ChatSettingActivity extends BaseActivity {
         binding.layoutSingle.setVisibility(isSingle ? View.VISIBLE : View.GONE);
         binding.layoutOne2One.setVisibility(isSingle && ConfigUtil.getBoolValue(R.bool.containOne2One) ? View.VISIBLE : View.GONE);
         binding.layoutGroup.setVisibility(isSingle ? View.GONE : View.VISIBLE);
+        binding.layoutRemarks.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build("/KlcHome/RemarksActivity")
+                        .withLong("userId", userId)
+                        .withString("Name", name)
+                        .navigation();
+            }
+        });
         binding.layoutGroupMember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.britevan.message.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.commonview.utils.ChatUtils;
+import com.britevan.home.HomeTests;
+import com.britevan.home.activity.RemarksActivity;
 import com.britevan.message.R;
 
 
@@ -63,6 +67,26 @@ public class ChatTest {
     private static ChatRoomActivity openChat(long toUid, String name) {
         ChatUtils.goChatActivity(toUid, name, true);
         return Robolectric.buildActivity(ChatRoomActivity.class, next()).setup().get();
+    }
+
+    private static ChatRoomActivity openGroup(long groupId) {
+        ARouter.getInstance().build("/KlcMessage/ChatRoomActivity").withLong("TO_UID", groupId)
+                .withString("Name", "读书会").withBoolean("isSingle", false).navigation();
+        return Robolectric.buildActivity(ChatRoomActivity.class, next()).setup().get();
+    }
+
+    /** 阿泽's message to the group with its members, as the stand-in relays it to 10001. */
+    private void relayGroupMessage(long groupId, String text) {
+        JSONObject content = JSON.parseObject("{\"contentType\":\"text\",\"fromID\":\"10002\",\"fromName\":\"阿泽\","
+                + "\"targetType\":\"group\",\"targetID\":\"" + groupId + "\",\"content\":{\"text\":\"" + text + "\"},"
+                + "\"targetInfo\":{\"groupID\":" + groupId + ",\"groupName\":\"读书会\",\"groupMemberInfos\":["
+                + "{\"uid\":10002,\"nickname\":\"阿泽\",\"type\":\"group_owner\"},{\"uid\":10001,\"nickname\":\"小安\"}]}}");
+        JSONObject frame = new JSONObject();
+        frame.put("type", "Chat");
+        frame.put("subType", "group");
+        frame.put("to", groupId + "");
+        frame.put("content", content);
+        im.sendTo(10001, frame.toJSONString());
     }
 
     private static void send(ChatRoomActivity chat, String text) {
@@ -124,28 +148,16 @@ public class ChatTest {
     public void aGroupChatsMembersHeldByTheImSideAreListedFromItsSettings() throws Exception {
         TestBackend.signIn(server, 10001);
         TestIm.connect(im);
-        ARouter.getInstance().build("/KlcMessage/ChatRoomActivity").withLong("TO_UID", 500)
-                .withString("Name", "读书会").withBoolean("isSingle", false).navigation();
-        ChatRoomActivity group = Robolectric.buildActivity(ChatRoomActivity.class, next()).setup().get();
+        ChatRoomActivity group = openGroup(500);
         assertEquals(View.GONE, group.binding.ivCallVideo.getVisibility());
-
-        // a member's message to the group, as the stand-in relays it
-        JSONObject content = JSON.parseObject("{\"contentType\":\"text\",\"fromID\":\"10002\",\"fromName\":\"阿泽\","
-                + "\"targetType\":\"group\",\"targetID\":\"500\",\"content\":{\"text\":\"周末见\"},"
-                + "\"targetInfo\":{\"groupID\":500,\"groupName\":\"读书会\",\"groupMemberInfos\":["
-                + "{\"uid\":10002,\"nickname\":\"阿泽\",\"type\":\"group_owner\"},{\"uid\":10001,\"nickname\":\"小安\"}]}}");
-        JSONObject frame = new JSONObject();
-        frame.put("type", "Chat");
-        frame.put("subType", "group");
-        frame.put("to", "500");
-        frame.put("content", content);
-        im.sendTo(10001, frame.toJSONString());
+        relayGroupMessage(500, "周末见");
         TestBackend.await(() -> group.adapter.getItemCount() == 1);
         assertEquals(List.of("周末见"), shown(group, group.binding.rvChatMsg));
 
         group.binding.tvMore.performClick();
         Activity setting = Robolectric.buildActivity(ChatSettingActivity.class, next()).setup().get();
         ActivityChatSettingBinding sb = ((ChatSettingActivity) setting).binding;
+        assertEquals("读书会（2人）", setting.getTitle().toString());
         assertEquals(View.GONE, sb.layoutSingle.getVisibility());
         assertEquals(View.VISIBLE, sb.layoutGroup.getVisibility());
         sb.layoutGroupMember.performClick();
@@ -158,5 +170,38 @@ public class ChatTest {
         assertEquals("阿泽", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("群主", ((TextView) list.getChildAt(0).findViewById(R.id.tvRole)).getText().toString());
         assertTrue(members.getTitle().toString().contains("群成员"));
+    }
+
+    @Test
+    public void aReplyInAGroupOpenedBeforeItsFirstMessageReachesTheOtherMember() throws Exception {
+        TestBackend.signIn(server, 10001);
+        TestIm.connect(im);
+        ChatRoomActivity a = openGroup(501);
+        relayGroupMessage(501, "有人在吗");
+        TestBackend.await(() -> a.adapter.getItemCount() == 1);
+        send(a, "我在");
+        assertEquals(List.of("有人在吗", "我在"), shown(a, a.binding.rvChatMsg));
+
+        TestBackend.signIn(server, 10002);
+        ChatRoomActivity b = openGroup(501);
+        TestIm.connect(im);
+        TestBackend.await(() -> b.adapter.getItemCount() == 1);
+        assertEquals(List.of("我在"), shown(b, b.binding.rvChatMsg));
+    }
+
+    @Test
+    public void aSingleChatsRemarkRowOpensTheRemarkEditorThatStoresTheRemark() throws Exception {
+        TestBackend.signIn(server, 10001);
+        openChat(10002, "阿泽").binding.tvMore.performClick();
+        ChatSettingActivity setting = Robolectric.buildActivity(ChatSettingActivity.class, next()).setup().get();
+        setting.binding.layoutRemarks.performClick();
+        RemarksActivity remarks = Robolectric.buildActivity(RemarksActivity.class, next()).setup().get();
+        EditText text = remarks.findViewById(com.britevan.home.R.id.et_name);
+        assertEquals("阿泽", text.getText().toString());
+        text.setText("阿泽老师");
+        HomeTests.click(remarks.findViewById(com.britevan.home.R.id.tvOther));
+        TestBackend.await(remarks::isFinishing);
+        assertNotNull(server.store.first("remarks", r -> r.getLongValue("uid") == 10001
+                && r.getLongValue("userId") == 10002 && "阿泽老师".equals(r.getString("remarks"))));
     }
 }

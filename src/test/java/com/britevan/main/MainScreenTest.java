@@ -124,6 +124,8 @@ public class MainScreenTest {
         assertEquals("阿泽", ((TextView) info.getChildAt(1)).getText().toString());
         ViewGroup info2 = cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_info);
         assertEquals("主播0", ((TextView) info2.getChildAt(1)).getText().toString());
+        tap(cards.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(20001L, next().getLongExtra("anchor_id", 0));
 
         assertTrue(loadMore((SmartRefreshLayout) recommend.getView().findViewById(R.id.refreshLayout)));
         TestBackend.await(() -> cards.getAdapter().getItemCount() == 13);
@@ -141,6 +143,11 @@ public class MainScreenTest {
         RecyclerView cards = list(following, R.id.recyclerView);
         TestBackend.await(() -> cards.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, following.getView().findViewById(R.id.layoutBanner).getVisibility());
+        layout(activity.getWindow().getDecorView());
+        tap(cards.findViewHolderForAdapterPosition(0).itemView);
+        Intent home = next();
+        assertEquals("com.britevan.homepage.activity.HomePageActivity", home.getComponent().getClassName());
+        assertEquals(10002L, home.getLongExtra("anchor_id", 0));
     }
 
     private void video(long uid, String title) {

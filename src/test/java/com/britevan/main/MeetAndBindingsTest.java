@@ -63,6 +63,13 @@ public class MeetAndBindingsTest {
         MeetAnchorActivity activity = Robolectric.buildActivity(MeetAnchorActivity.class, next()).setup().get();
         assertEquals("1v1咨询", activity.getTitle().toString());
         TestBackend.await(() -> rows(activity) == 1);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent home = next();
+        assertEquals("com.britevan.homepage.activity.HomePageActivity", home.getComponent().getClassName());
+        assertEquals(10002L, home.getLongExtra("anchor_id", 0));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.britevan.main.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -8,9 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.buscommon.AppHomeHallDTO;
 import com.britevan.main.databinding.ItemOne2oneSmall2Binding;
 import com.britevan.main.databinding.ItemOne2oneSmallBinding;
+import com.britevan.util.utils.CheckDoubleClick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +81,15 @@ public class MainRecommendAdapter extends RecyclerView.Adapter<MainRecommendAdap
             ((ItemOne2oneSmall2Binding) holder.binding).setViewModel(bean);
         }
         holder.binding.executePendingBindings();
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (CheckDoubleClick.isFastDoubleClick()) {
+                    return;
+                }
+                ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", bean.uid).navigation();
+            }
+        });
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.base.BaseFragment;
 import com.britevan.base.http.HttpApiCallBackArr;
 import com.britevan.buscommon.AppHomeHallDTO;
@@ -15,6 +16,7 @@ import com.britevan.libuser.httpApi.HttpApiHome;
 import com.britevan.libuser.model.HomeO2OData;
 import com.britevan.main.R;
 import com.britevan.main.databinding.ItemOne2oneBigBinding;
+import com.britevan.util.utils.CheckDoubleClick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +49,18 @@ public class MeetAnchorFragment extends BaseFragment {
 
             @Override
             public void onBindViewHolder(@NonNull CardHolder holder, int position) {
-                holder.binding.setViewModel(mList.get(position));
+                final HomeO2OData data = mList.get(position);
+                holder.binding.setViewModel(data);
                 holder.binding.executePendingBindings();
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (CheckDoubleClick.isFastDoubleClick()) {
+                            return;
+                        }
+                        ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", data.uid).navigation();
+                    }
+                });
             }
 
             @Override
@@ -73,6 +85,7 @@ public class MeetAnchorFragment extends BaseFragment {
                         if (code == 1 && info != null) {
                             for (AppHomeHallDTO dto : info) {
                                 HomeO2OData data = new HomeO2OData();
+                                data.uid = dto.uid;
                                 data.username = dto.username;
                                 data.headImg = dto.headImg;
                                 mList.add(data);

@@ -13,7 +13,7 @@ import com.britevan.base.utils.SpUtil;
 public class SignIn {
 
     public interface Done {
-        void onDone(boolean ok);
+        void onDone(boolean ok, String msg);
     }
 
     public static void signIn(Done done) {
@@ -25,7 +25,7 @@ public class SignIn {
                     SpUtil.getInstance().put("token", data.getString("token"));
                     SpUtil.getInstance().put("UserInfo", data.getJSONObject("userInfo").toJSONString());
                 }
-                done.onDone(code == 1);
+                done.onDone(code == 1, msg);
             }
         });
     }

@@ -47,7 +47,7 @@ public class AppStart {
         if (route.isEmpty()) {
             Robolectric.buildActivity(LauncherActivity.class).setup();
         } else {
-            SignIn.signIn(ok -> signedIn[0] = true);
+            SignIn.signIn((ok, msg) -> signedIn[0] = true);
             TestBackend.await(() -> signedIn[0]);
             Postcard postcard = ARouter.getInstance().build(route);
             String extras = System.getProperty("extras", "");

@@ -1,6 +1,7 @@
 package com.uqu.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.BackendServer;
 
@@ -37,5 +39,15 @@ public class LauncherTest {
         assertEquals(10001L, HttpClient.getUid());
         Robolectric.buildActivity(MainActivity.class, next).setup();
         assertEquals(true, launcher.isFinishing());
+    }
+
+    @Test
+    public void launcherShowsAFailedSignInAndOpensNothing() throws Exception {
+        server = TestBackend.start();
+        server.stop();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        TestBackend.await(launcher::isFinishing);
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

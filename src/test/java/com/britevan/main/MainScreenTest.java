@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.britevan.base.base.BaseFragment;
 import com.britevan.base.utils.SpUtil;
 import com.britevan.buscommon.modelvo.ApiUserVideo;
 import com.britevan.main.activity.MainActivity;
@@ -40,11 +41,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.server.BackendServer;
 
@@ -148,6 +153,27 @@ public class MainScreenTest {
         Intent home = next();
         assertEquals("com.britevan.homepage.activity.HomePageActivity", home.getComponent().getClassName());
         assertEquals(10002L, home.getLongExtra("anchor_id", 0));
+    }
+
+    private static List<Class<?>> shown(MainActivity activity) {
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseFragment && !f.isHidden()) shown.add(f.getClass());
+        }
+        return shown;
+    }
+
+    @Test
+    public void aRecreatedMainScreenReusesItsPages() {
+        TestBackend.signIn(server, 10001);
+        ARouter.getInstance().build("/KlcMainPage/MainActivity").navigation();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next()).setup();
+        tab(controller.get(), 4);
+        MainActivity activity = controller.recreate().get();
+        assertEquals(Arrays.asList(QuestionsAnswersFragment.class), shown(activity));
+        tab(activity, 0);
+        assertEquals(Arrays.asList(RecommendFragment.class), shown(activity));
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseFragment).count());
     }
 
     private void video(long uid, String title) {

@@ -53,8 +53,16 @@ public class MainActivity extends BaseActivity {
             });
             tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             mTabs[i] = tab;
+            // after a recreation, the pages the FragmentManager restored
+            mFragments[i] = (BaseFragment) getSupportFragmentManager().findFragmentByTag("tab" + i);
         }
-        showTab(0);
+        showTab(savedInstanceState == null ? 0 : savedInstanceState.getInt("tab"));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", mIndex);
     }
 
     private BaseFragment createFragment(int index) {
@@ -93,7 +101,7 @@ public class MainActivity extends BaseActivity {
         if (fragment == null) {
             fragment = createFragment(index);
             mFragments[index] = fragment;
-            ft.add(R.id.main_container, fragment);
+            ft.add(R.id.main_container, fragment, "tab" + index);
         } else {
             ft.show(fragment);
         }

@@ -115,7 +115,10 @@ class HomePageApi {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject v : c.store().where("videos", v -> (type == -1 || v.getIntValue("type") == type)
                     && (uid == -1 || v.getLongValue("uid") == uid) && (hotId == -1 || v.getLongValue("topicId") == hotId))) {
-                rows.add(viewed(c, v));
+                JSONObject row = viewed(c, v);
+                JSONObject author = c.store().user(v.getLongValue("uid"));
+                row.put("distance", c.user == null || author == null ? 0 : distance(c.user, author));
+                rows.add(row);
             }
             Collections.reverse(rows);
             return Reply.page(rows, c.args.getIntValue("page"), c.args.getIntValue("size"));

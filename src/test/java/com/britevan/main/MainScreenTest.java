@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.britevan.base.base.BaseFragment;
 import com.britevan.base.utils.SpUtil;
 import com.britevan.buscommon.modelvo.ApiUserVideo;
 import com.britevan.main.activity.MainActivity;
@@ -40,11 +41,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.server.BackendServer;
 
@@ -124,6 +129,8 @@ public class MainScreenTest {
         assertEquals("阿泽", ((TextView) info.getChildAt(1)).getText().toString());
         ViewGroup info2 = cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_info);
         assertEquals("主播0", ((TextView) info2.getChildAt(1)).getText().toString());
+        tap(cards.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(20001L, next().getLongExtra("anchor_id", 0));
 
         assertTrue(loadMore((SmartRefreshLayout) recommend.getView().findViewById(R.id.refreshLayout)));
         TestBackend.await(() -> cards.getAdapter().getItemCount() == 13);
@@ -141,6 +148,32 @@ public class MainScreenTest {
         RecyclerView cards = list(following, R.id.recyclerView);
         TestBackend.await(() -> cards.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, following.getView().findViewById(R.id.layoutBanner).getVisibility());
+        layout(activity.getWindow().getDecorView());
+        tap(cards.findViewHolderForAdapterPosition(0).itemView);
+        Intent home = next();
+        assertEquals("com.britevan.homepage.activity.HomePageActivity", home.getComponent().getClassName());
+        assertEquals(10002L, home.getLongExtra("anchor_id", 0));
+    }
+
+    private static List<Class<?>> shown(MainActivity activity) {
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseFragment && !f.isHidden()) shown.add(f.getClass());
+        }
+        return shown;
+    }
+
+    @Test
+    public void aRecreatedMainScreenReusesItsPages() {
+        TestBackend.signIn(server, 10001);
+        ARouter.getInstance().build("/KlcMainPage/MainActivity").navigation();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next()).setup();
+        tab(controller.get(), 4);
+        MainActivity activity = controller.recreate().get();
+        assertEquals(Arrays.asList(QuestionsAnswersFragment.class), shown(activity));
+        tab(activity, 0);
+        assertEquals(Arrays.asList(RecommendFragment.class), shown(activity));
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseFragment).count());
     }
 
     private void video(long uid, String title) {

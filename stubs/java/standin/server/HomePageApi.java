@@ -193,6 +193,34 @@ class HomePageApi {
             c.store().insert("giftRecords", row);
             return Reply.ok("赠送成功");
         });
+
+        // The gift wall: each gift the user has received, with the count of all its records.
+        s.api("NobLiveGift/getUserGift", c -> {
+            long uid = c.args.getLongValue("uid");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject gift : c.store().table("gifts")) {
+                int num = 0;
+                for (JSONObject sent : c.store().where("giftRecords", r -> r.getLongValue("toUid") == uid && r.getLongValue("giftId") == gift.getLongValue("id"))) {
+                    num += sent.getIntValue("count");
+                }
+                if (num == 0) continue;
+                JSONObject row = new JSONObject();
+                row.put("giftid", gift.getLongValue("id"));
+                row.put("giftname", gift.getString("giftname"));
+                row.put("gifticon", gift.getString("gifticon"));
+                row.put("num", num);
+                rows.add(row);
+            }
+            return Reply.arr(rows);
+        });
+
+        // A user's latest four trends with a picture to show (videos and pictures), newest first.
+        s.api("VideoController/getNoTextDynamicCircle", c -> {
+            long uid = c.args.getLongValue("uid");
+            List<JSONObject> rows = c.store().where("videos", v -> v.getLongValue("uid") == uid && (v.getIntValue("type") == 1 || v.getIntValue("type") == 2));
+            Collections.reverse(rows);
+            return Reply.arr(rows.subList(0, Math.min(4, rows.size())));
+        });
     }
 
     static boolean follows(Store store, long uid, long toUid) {

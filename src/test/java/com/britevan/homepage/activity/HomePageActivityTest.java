@@ -15,7 +15,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.britevan.base.event.RemarkModifyEvent;
+import com.britevan.home.HomeTests;
 import com.britevan.homepage.R;
 import com.britevan.shortvideo.activity.MyViewFragment;
 import com.britevan.trend.fragment.TrendListFragment;
@@ -198,6 +200,24 @@ public class HomePageActivityTest {
         click(send);
         TestBackend.await(() -> !server.store.table("giftRecords").isEmpty());
         assertEquals(5.0, server.store.user(10001).getDoubleValue("coin"), 0.001);
+    }
+
+    @Test
+    public void theBasicInfoTabShowsTheGiftsReceivedAndTheLatestTrendsWithMedia() throws Exception {
+        for (int i = 0; i < 2; i++) { // as sendGift writes them
+            server.store.insert("giftRecords", JSONObject.parseObject("{\"uid\":10001,\"toUid\":10002,\"giftId\":1,\"count\":2}"));
+        }
+        // beside the seeded video: a picture trend, and a text trend that has no place in the strip
+        server.store.insert("videos", JSONObject.parseObject("{\"uid\":10002,\"type\":2,\"images\":\"" + server.url() + "/files/p1\"}"));
+        server.store.insert("videos", JSONObject.parseObject("{\"uid\":10002,\"type\":0,\"title\":\"只有字\"}"));
+        HomePageActivity a = open(10002);
+        RecyclerView wall = a.findViewById(com.britevan.home.R.id.rvGiftWall);
+        RecyclerView trends = a.findViewById(com.britevan.home.R.id.rvNewTrend);
+        TestBackend.await(() -> wall.getAdapter().getItemCount() == 1 && trends.getAdapter().getItemCount() == 2);
+        View gift = HomeTests.row(wall, 0);
+        assertEquals("玫瑰", ((TextView) gift.findViewById(com.britevan.home.R.id.tvName)).getText().toString());
+        assertEquals("x4", ((TextView) gift.findViewById(com.britevan.home.R.id.tvNum)).getText().toString());
+        assertEquals(View.VISIBLE, trends.getVisibility());
     }
 
     @Test

@@ -33,6 +33,7 @@ class MainApi {
         // The answers the signed-in anchor has taken, newest first.
         s.api("AppSvip/getReplyQuestionList", c -> {
             if (c.user == null) return Reply.notSignedIn();
+            keepTime(c.store());
             List<JSONObject> rows = c.store().where("questionDos", d -> d.getLongValue("anchorid") == c.uid());
             Collections.reverse(rows);
             List<JSONObject> out = new ArrayList<>();
@@ -43,6 +44,7 @@ class MainApi {
         // Open questions of others that still want answers and that this anchor has not taken.
         s.api("AppSvip/getRobQuestionList", c -> {
             if (c.user == null) return Reply.notSignedIn();
+            keepTime(c.store());
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject q : c.store().where("questions", q -> grabbable(c, q))) {
                 JSONObject row = new JSONObject();
@@ -64,10 +66,11 @@ class MainApi {
             if (c.user.getJSONObject("userInfo").getIntValue("role") == 0) return Reply.fail(0, "只有心理咨询师可以抢单哦~");
             long questionId = c.args.getLongValue("questionDoId");
             synchronized (c.store()) {
+                keepTime(c.store());
                 JSONObject q = c.store().first("questions", r -> r.getLongValue("id") == questionId);
                 if (q == null) return Reply.fail(0, "快问不存在");
                 if (!grabbable(c, q)) return Reply.fail(0, "手慢了，该快问已被抢完");
-                Date now = new Date();
+                Date now = new Date(c.store().clock.millis());
                 JSONObject d = new JSONObject();
                 d.put("questionid", questionId);
                 d.put("anchorid", c.uid());
@@ -123,6 +126,19 @@ class MainApi {
             if (c.user.getJSONObject("userInfo").getIntValue("role") == 1) return Reply.ok("成功", new JSONObject());
             return Reply.fail(Reply.NOT_CERTIFIED, "请先认证");
         });
+    }
+
+    /**
+     * Sets the seconds each answer in progress has left until its wishFinishTime, and gives up
+     * (status 2) those whose time has passed, which frees their place in the question.
+     */
+    static void keepTime(Store store) {
+        long now = store.clock.millis();
+        for (JSONObject d : store.where("questionDos", d -> d.getIntValue("status") == 0 && d.containsKey("wishFinishTime"))) {
+            long left = d.getLongValue("wishFinishTime") - now;
+            d.put("leaveSecondNum", Math.max(0, left / 1000));
+            if (left <= 0) d.put("status", 2);
+        }
     }
 
     private static boolean grabbable(Call c, JSONObject q) {

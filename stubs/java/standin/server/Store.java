@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,6 +19,8 @@ public class Store {
 
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
     private final Map<String, Long> ids = new HashMap<>();
+    /** The server's time, which deadlines are kept by; tests may move it. */
+    public Clock clock = Clock.systemUTC();
 
     static Store seeded() throws IOException {
         Store store = new Store();

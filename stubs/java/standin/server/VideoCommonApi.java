@@ -56,6 +56,7 @@ class VideoCommonApi {
             JSONObject q = c.store().first("questions", r -> r.getLongValue("id") == questionId);
             if (q == null) return Reply.fail(0, "快问不存在");
             synchronized (c.store()) {
+                MainApi.keepTime(c.store());
                 JSONObject answer = c.store().first("questionDos", r -> r.getLongValue("id") == c.args.getLongValue("questionDoId"));
                 if (answer == null) {
                     answer = new JSONObject();

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.base.utils.SpUtil;
 import com.britevan.libuser.entity.QuestionDoDetail;
+import com.britevan.main.activity.MeReplyQuestionActivity;
 import com.britevan.main.activity.RobQuestionActivity;
+import com.britevan.videocommon.activity.QuestionReplyActivity;
 import com.uqu.com.TestBackend;
 
 import org.junit.After;
@@ -35,7 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Clock;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -124,10 +130,8 @@ public class RobQuestionTest {
         }
     }
 
-    @Test
-    public void grabConfirmedOpensTheReplyScreenWithTheTakenAnswer() throws Exception {
-        TestBackend.signIn(server, 10002);
-        JSONObject q = question(server, 10001, "怎么办", 1);
+    /** Grabs the first question of the grab list and answers the reply screen it opens. */
+    private Intent grab() throws InterruptedException {
         RobQuestionActivity activity = open().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows(activity) == 1);
@@ -138,7 +142,14 @@ public class RobQuestionTest {
         tap(tip.findViewById(com.britevan.util.R.id.btn_confirm));
         TestBackend.await(() -> server.store.first("questionDos", d -> d.getLongValue("anchorid") == 10002) != null);
         TestBackend.await(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
-        Intent reply = next();
+        return next();
+    }
+
+    @Test
+    public void grabConfirmedOpensTheReplyScreenWithTheTakenAnswer() throws Exception {
+        TestBackend.signIn(server, 10002);
+        JSONObject q = question(server, 10001, "怎么办", 1);
+        Intent reply = grab();
         assertEquals("com.britevan.videocommon.activity.QuestionReplyActivity", reply.getComponent().getClassName());
         assertEquals(-1, reply.getIntExtra("position", 0));
         QuestionDoDetail taken = reply.getParcelableExtra("beans");
@@ -147,6 +158,32 @@ public class RobQuestionTest {
         List<JSONObject> answers = server.store.where("questionDos", d -> d.getLongValue("anchorid") == 10002);
         assertEquals(1, answers.size());
         assertEquals(taken.id, answers.get(0).getLongValue("id"));
+    }
+
+    @Test
+    public void anAnswerLeftUnansweredKeepsItsTimeAndIsGivenUpWhenItRunsOut() throws Exception {
+        TestBackend.signIn(server, 10002);
+        server.store.clock = Clock.fixed(Instant.now(), ZoneOffset.UTC);
+        question(server, 10001, "怎么办", 1);
+        Robolectric.buildActivity(QuestionReplyActivity.class, grab()).setup().destroy();
+
+        server.store.clock = Clock.offset(server.store.clock, Duration.ofMinutes(10));
+        ARouter.getInstance().build("/KlcMain/MeReplyQuestionActivity").withString("title", "我的订单").navigation();
+        MeReplyQuestionActivity orders = Robolectric.buildActivity(MeReplyQuestionActivity.class, next()).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llContent));
+        QuestionReplyActivity reopened = Robolectric.buildActivity(QuestionReplyActivity.class, next()).setup().get();
+        TextView timer = reopened.findViewById(com.britevan.videocommon.R.id.tvDownTimer);
+        TestBackend.await(() -> timer.getText().toString().matches("20:00|19:5\\d")); // 20 minutes left, not a fresh 30
+
+        // past the 30 minutes the answer is given up and the question can be grabbed again
+        server.store.clock = Clock.offset(server.store.clock, Duration.ofMinutes(21));
+        RobQuestionActivity again = open().get();
+        TestBackend.await(() -> rows(again) == 1);
+        assertEquals(2, server.store.first("questionDos", d -> d.getLongValue("anchorid") == 10002).getIntValue("status"));
     }
 
     @Test

@@ -19,7 +19,7 @@ class HomePageApi {
         s.api("AppUser/getUserInfoHome", c -> {
             JSONObject u = c.store().user(c.args.getLongValue("anchorId"));
             if (u == null) return Reply.fail(0, "用户不存在");
-            JSONObject info = new JSONObject(u.getJSONObject("userInfo"));
+            JSONObject info = (JSONObject) u.getJSONObject("userInfo").clone();
             // the call prices the user set for one-to-one calls
             JSONObject pay = c.store().first("payCalls", r -> r.getLongValue("uid") == u.getLongValue("uid"));
             if (pay != null) {
@@ -58,7 +58,7 @@ class HomePageApi {
             long qid = c.args.getLongValue("questionId");
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject d : c.store().where("questionDos", r -> r.getLongValue("questionid") == qid && r.getIntValue("status") == 1)) {
-                JSONObject row = new JSONObject(d);
+                JSONObject row = (JSONObject) d.clone();
                 JSONObject u = c.store().user(d.getLongValue("anchorid"));
                 JSONObject info = u == null ? new JSONObject() : u.getJSONObject("userInfo");
                 row.put("avatar", info.getString("avatar"));
@@ -232,7 +232,7 @@ class HomePageApi {
 
     /** A trend as the caller sees it: whether they follow its author. */
     private static JSONObject viewed(Call c, JSONObject v) {
-        JSONObject row = new JSONObject(v);
+        JSONObject row = (JSONObject) v.clone();
         row.put("isAtt", c.user != null && follows(c.store(), c.uid(), v.getLongValue("uid")) ? 1 : 0);
         return row;
     }

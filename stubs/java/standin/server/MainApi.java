@@ -153,7 +153,7 @@ class MainApi {
 
     /** A copy of an answer row with the asker's profile fields. */
     private static JSONObject withAsker(Store store, JSONObject d) {
-        JSONObject row = new JSONObject(d);
+        JSONObject row = (JSONObject) d.clone();
         JSONObject u = store.user(d.getLongValue("uid"));
         JSONObject info = u == null ? null : u.getJSONObject("userInfo");
         if (info != null) {

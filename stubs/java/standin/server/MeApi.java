@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the calls of personal settings, guard, follow and fans lists. */
+/* Part of the backend stand-in (see BackendServer): the calls of personal settings, privilege switches, guard, follow and fans lists. */
 package standin.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,6 +12,9 @@ import java.util.List;
  * Follow relations are rows {uid: follower, toUid: followed} of table "follows"; the fans and
  * follow lists are computed from them. Guards are rows {uid: guardian, toUid: guarded, endTimeStr}
  * of table "guards"; a user's time axis is the rows of table "trends" with its uid, newest first.
+ * A user's privilege switches are its row {uid, devoteShow, joinRoomShow, chargeShow, broadCast}
+ * of table "powerSettings" (0 closed, 1 open; broadCast -1 without the broadcast privilege); a
+ * user without a row has them all closed and no broadcast privilege.
  */
 class MeApi {
     static void register(BackendServer s) throws IOException {
@@ -61,6 +64,35 @@ class MeApi {
             return Reply.page(rows, c.args.getIntValue("page"), c.args.getIntValue("size"));
         });
 
+        s.api("AppUser/getPowerSetting", c -> {
+            if (c.user == null) return Reply.notSignedIn();
+            JSONObject row = powerSetting(c.store(), c.uid());
+            JSONObject invisible = new JSONObject();
+            for (int i = 0; i < 3; i++) invisible.put(SWITCHES[i], row.getIntValue(SWITCHES[i]));
+            JSONObject vip = new JSONObject();
+            vip.put("broadCast", row.getIntValue("broadCast"));
+            JSONObject ret = new JSONObject();
+            ret.put("invisiblePrivilege", invisible);
+            ret.put("vipPrivilege", vip);
+            return Reply.ok("成功", ret);
+        });
+
+        // each switch given as 0 or 1 replaces the user's; -1 leaves it
+        s.api("AppUser/setPowerSetting", c -> {
+            if (c.user == null) return Reply.notSignedIn();
+            JSONObject row = powerSetting(c.store(), c.uid());
+            int broadCast = c.args.getIntValue("broadCast");
+            if (broadCast != -1 && row.getIntValue("broadCast") == -1) return Reply.fail(0, "暂无全站广播特权");
+            for (String key : SWITCHES) {
+                int v = c.args.getIntValue(key);
+                if (v != -1 && v != 0 && v != 1) return Reply.fail(0, "参数错误");
+            }
+            for (String key : SWITCHES) {
+                if (c.args.getIntValue(key) != -1) row.put(key, c.args.getIntValue(key));
+            }
+            return Reply.ok("设置成功");
+        });
+
         s.api("AppUser/getMyTrendsTime", c -> {
             if (c.user == null) return Reply.notSignedIn();
             List<JSONObject> rows = newestFirst(c.store().where("trends", r -> r.getLongValue("uid") == c.uid()));
@@ -86,6 +118,19 @@ class MeApi {
             }
             return Reply.page(rows, Math.max(1, c.args.getIntValue("page")), c.args.getIntValue("size"));
         });
+    }
+
+    /** The three invisibility switches, then the broadcast one. */
+    private static final String[] SWITCHES = {"devoteShow", "joinRoomShow", "chargeShow", "broadCast"};
+
+    /** The user's row of "powerSettings", added closed and without the broadcast privilege if missing. */
+    private static JSONObject powerSetting(Store store, long uid) {
+        JSONObject row = store.first("powerSettings", r -> r.getLongValue("uid") == uid);
+        if (row != null) return row;
+        row = new JSONObject();
+        row.put("uid", uid);
+        row.put("broadCast", -1);
+        return store.insert("powerSettings", row);
     }
 
     static boolean follows(Store store, long uid, long toUid) {

@@ -9,6 +9,7 @@ import com.britevan.buscommon.model.ApiUserInfoMyHead;
 import com.britevan.buscommon.model.TabTypeDto;
 import com.britevan.buscommon.modelvo.ApiUserAtten;
 import com.britevan.buspersonalcenter.modelvo.OOORegisterCallVO;
+import com.britevan.buspersonalcenter.modelvo.PowerSettingVO;
 import com.britevan.buspersonalcenter.modelvo.UserInfo2VO;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
 import com.britevan.libbas.model.HttpNone;
@@ -49,6 +50,16 @@ public class HttpApiAppUser {
     /** 关注列表 */
     public static void getAttenList(int page, int size, long uid, HttpApiCallBackArr<ApiUserAtten> callBack) {
         HttpClient.getInstance().postArr("AppUser/getAttenList", HttpClient.params("page", page, "size", size, "uid", uid), ApiUserAtten.class, callBack);
+    }
+
+    /** 权限设置 */
+    public static void getPowerSetting(HttpApiCallBack<PowerSettingVO> callBack) {
+        HttpClient.getInstance().post("AppUser/getPowerSetting", null, PowerSettingVO.class, callBack);
+    }
+
+    /** 修改权限设置: 0 关闭 1 开启, -1 不修改 */
+    public static void setPowerSetting(int devoteShow, int joinRoomShow, int chargeShow, int broadCast, HttpApiCallBack<HttpNone> callBack) {
+        HttpClient.getInstance().post("AppUser/setPowerSetting", HttpClient.params("devoteShow", devoteShow, "joinRoomShow", joinRoomShow, "chargeShow", chargeShow, "broadCast", broadCast), HttpNone.class, callBack);
     }
 
     /** 我的时间轴 */

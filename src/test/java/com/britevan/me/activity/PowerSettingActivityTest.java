@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -15,14 +14,28 @@ import com.britevan.me.R;
 import com.britevan.me.databinding.ActivityPowerSettingLayoutBinding;
 
 import com.uqu.com.TestBackend;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PowerSettingActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
 
     /** The switch of row n (1 contribute, 2 live, 3 recharge, 4 close all, 5 broadcast). */
     private static ImageView switchAt(PowerSettingActivity activity, int n) {
@@ -34,41 +47,35 @@ public class PowerSettingActivityTest {
         return shadowOf(switchAt(activity, n).getDrawable()).getCreatedFromResId();
     }
 
-    @Test
-    public void switchesShowTheBeansAndATapStoresTheValueTheBindingComputes() {
-        PowerSettingActivity activity = TestBackend.open(ARouter.getInstance().build("/KlcMe/PowerSettingActivity"), PowerSettingActivity.class);
-        for (int n : new int[]{1, 2, 3, 5}) {
-            assertEquals(R.mipmap.icon_switch_close, icon(activity, n));
-        }
-
-        switchAt(activity, 1).performClick();
-        switchAt(activity, 3).performClick();
-        switchAt(activity, 5).performClick();
-        assertEquals(R.mipmap.icon_switch_open, icon(activity, 1));
-        assertEquals(R.mipmap.icon_switch_close, icon(activity, 2));
-        assertEquals(R.mipmap.icon_switch_open, icon(activity, 3));
-        assertEquals(R.mipmap.icon_switch_open, icon(activity, 5));
-        ActivityPowerSettingLayoutBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.ll));
-        assertEquals(1, binding.getBean().devoteShow);
-        assertEquals(1, binding.getVipbean().broadCast);
-
-        switchAt(activity, 1).performClick();
-        assertEquals(R.mipmap.icon_switch_close, icon(activity, 1));
-        activity.findViewById(R.id.allVideoClose).performClick();
-        for (int n : new int[]{1, 2, 3, 5}) {
-            assertEquals(R.mipmap.icon_switch_close, icon(activity, n));
-        }
+    private static PowerSettingActivity open() {
+        return TestBackend.open(ARouter.getInstance().build("/KlcMe/PowerSettingActivity"), PowerSettingActivity.class);
     }
 
     @Test
-    public void withoutTheBroadcastPrivilegeATapChangesNothing() {
-        PowerSettingActivity activity = Robolectric.buildActivity(PowerSettingActivity.class).setup().get();
-        ActivityPowerSettingLayoutBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.ll));
-        binding.getVipbean().broadCast = -1;
-        binding.setVipbean(binding.getVipbean());
+    public void aTapIsSavedAndTheReopenedScreenShowsIt() throws Exception {
+        TestBackend.signIn(server, 10001);
+        PowerSettingActivity activity = open();
+        TestBackend.await(() -> icon(activity, 2) == R.mipmap.icon_switch_open);
+        switchAt(activity, 1).performClick();
         switchAt(activity, 5).performClick();
+        TestBackend.await(() -> icon(activity, 1) == R.mipmap.icon_switch_open && icon(activity, 5) == R.mipmap.icon_switch_open);
+
+        PowerSettingActivity again = open();
+        TestBackend.await(() -> icon(again, 1) == R.mipmap.icon_switch_open);
+        assertEquals(R.mipmap.icon_switch_open, icon(again, 2));
+        assertEquals(R.mipmap.icon_switch_close, icon(again, 3));
+        assertEquals(R.mipmap.icon_switch_open, icon(again, 5));
+    }
+
+    @Test
+    public void withoutTheBroadcastPrivilegeATapChangesNothing() throws Exception {
+        TestBackend.signIn(server, 10002);
+        PowerSettingActivity activity = open();
+        ActivityPowerSettingLayoutBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.ll));
+        TestBackend.await(() -> binding.getVipbean() != null);
+        switchAt(activity, 5).performClick();
+        assertEquals("暂无全站广播特权", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.icon_switch_close, icon(activity, 5));
         assertEquals(-1, binding.getVipbean().broadCast);
-        assertEquals("暂无全站广播特权", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$App;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcAnchorCenter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcFans;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMain;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMainPage;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$KlcMe;
@@ -45,6 +46,7 @@ public class App extends Application {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcVideoCommon());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcAnchorCenter());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMoney());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcFans());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcRanking());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMap());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$KlcMessage());

@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.fans.R;
+import com.britevan.fans.activity.FansActivity;
 import com.uqu.com.TestBackend;
 import com.uqu.com.TestLists;
 
@@ -45,7 +47,7 @@ public class FansFollowTest {
 
     @Test
     public void followingAFanBackShowsOnTheRowAndInTheFollowList() throws Exception {
-        FragmentActivity fans = TestLists.host(new FansFragment()).get();
+        FragmentActivity fans = TestBackend.open(ARouter.getInstance().build("/KlcFans/FansActivity"), FansActivity.class);
         TestBackend.await(() -> TestLists.rows(fans.findViewById(R.id.rvFans)) == 1);
         assertEquals(View.GONE, fans.findViewById(R.id.tvTip).getVisibility());
         assertEquals("回关", followButton(fans).getText().toString());

@@ -2,6 +2,7 @@ package com.britevan.main;
 
 import static com.britevan.main.MainTestSupport.anchor;
 import static com.britevan.main.MainTestSupport.freshClock;
+import static com.britevan.main.MainTestSupport.layout;
 import static com.britevan.main.MainTestSupport.loadMore;
 import static com.britevan.main.MainTestSupport.next;
 import static com.uqu.com.TestBackend.open;
@@ -86,11 +87,6 @@ public class MainScreenTest {
 
     private static RecyclerView list(Fragment page, int id) {
         return page.getView().findViewById(id);
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     @Test

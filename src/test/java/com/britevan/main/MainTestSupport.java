@@ -42,6 +42,12 @@ public final class MainTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Lays the view out on a 1080x1920 screen, so its list binds the rows it shows. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     /** A tap a second after the last one, so CheckDoubleClick lets it through. */
     public static void tap(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));

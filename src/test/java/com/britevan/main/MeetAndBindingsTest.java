@@ -1,6 +1,7 @@
 package com.britevan.main;
 
 import static com.britevan.main.MainTestSupport.freshClock;
+import static com.britevan.main.MainTestSupport.layout;
 import static com.britevan.main.MainTestSupport.next;
 import static com.britevan.main.MainTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -64,8 +65,7 @@ public class MeetAndBindingsTest {
         assertEquals("1v1咨询", activity.getTitle().toString());
         TestBackend.await(() -> rows(activity) == 1);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent home = next();
         assertEquals("com.britevan.homepage.activity.HomePageActivity", home.getComponent().getClassName());
@@ -81,8 +81,7 @@ public class MeetAndBindingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TestBackend.await(() -> rows(activity) == 1);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent single = next();
         assertEquals(MeetAudienceSingleActivity.class.getName(), single.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.britevan.main;
 
 import static com.britevan.main.MainTestSupport.freshClock;
+import static com.britevan.main.MainTestSupport.layout;
 import static com.britevan.main.MainTestSupport.loadMore;
 import static com.britevan.main.MainTestSupport.next;
 import static com.uqu.com.TestBackend.open;
@@ -54,11 +55,6 @@ public class QuestionsTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private static TextView text(RecyclerView list, int position, int id) {

@@ -1,6 +1,7 @@
 package com.britevan.main;
 
 import static com.britevan.main.MainTestSupport.freshClock;
+import static com.britevan.main.MainTestSupport.layout;
 import static com.britevan.main.MainTestSupport.next;
 import static com.britevan.main.MainTestSupport.question;
 import static com.britevan.main.MainTestSupport.tap;
@@ -135,8 +136,7 @@ public class RobQuestionTest {
         RobQuestionActivity activity = open().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows(activity) == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.robCahtTv));
         Dialog tip = ShadowDialog.getLatestDialog();
         tap(tip.findViewById(com.britevan.util.R.id.btn_confirm));
@@ -172,8 +172,7 @@ public class RobQuestionTest {
         MeReplyQuestionActivity orders = Robolectric.buildActivity(MeReplyQuestionActivity.class, next()).setup().get();
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llContent));
         QuestionReplyActivity reopened = Robolectric.buildActivity(QuestionReplyActivity.class, next()).setup().get();
         TextView timer = reopened.findViewById(com.britevan.videocommon.R.id.tvDownTimer);
@@ -199,8 +198,7 @@ public class RobQuestionTest {
         other.put("anchorid", 10003);
         other.put("status", 0);
         server.store.insert("questionDos", other);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.robCahtTv));
         tap(ShadowDialog.getLatestDialog().findViewById(com.britevan.util.R.id.btn_confirm));
         TestBackend.await(() -> "手慢了，该快问已被抢完".equals(ShadowToast.getTextOfLatestToast()));

@@ -608,8 +608,10 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
 
 
         // The cover is written next to the video under the same name, so "/dir/clip.mp4" becomes
-        // "/dir/clip.jpg".
+        // "/dir/clip.jpg"; a path without ".mp4" gets ".jpg" added, so the video is never
+        // overwritten.
         fileName = videoFile.replace(".mp4", ".jpg");
+        if (fileName.equals(videoFile)) fileName = videoFile + ".jpg";
         File imageFile = new File(fileName);
         FileOutputStream fileOutputStream = null;
         try {
@@ -689,8 +691,10 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
                                 @Override
                                 public void run() {
                                     final Bitmap bitmap = PictureLocalUtil.getNetVideoBitmap(videoUrl);
-                                    if (bitmap != null) {
-                                        getActivity().runOnUiThread(new Runnable() {
+                                    // null once the screen is left while the frame was read
+                                    final Activity activity = getActivity();
+                                    if (bitmap != null && activity != null) {
+                                        activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 ivChatVideo.setImageBitmap(bitmap);
@@ -1005,12 +1009,14 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
                 if (uploadDialog != null && uploadDialog.isShowing()) {
                     uploadDialog.dismiss();
                 }
-                // The play icon and cover are refreshed only when pictures are saved too; the
-                // loading dialog is closed either way.
-                if (code == 1 && imgUrl != null && !imgUrl.equals("")) {
+                // The play icon and cover are refreshed when a video is saved (deleteVideo saves
+                // none); the loading dialog is closed either way.
+                if (code == 1) {
                     mUpdateSuccess = true;
-                    ivVideoPlay.setVisibility(View.VISIBLE);
-                    ImageLoader.display(videoImg, ivChatVideo);
+                    if (!TextUtils.isEmpty(videoUrl)) {
+                        ivVideoPlay.setVisibility(View.VISIBLE);
+                        ImageLoader.display(videoImg, ivChatVideo);
+                    }
                 }
             }
         });

@@ -4,6 +4,7 @@ import static com.britevan.anchorcenter.AnchorScreens.await;
 import static com.britevan.anchorcenter.AnchorScreens.nextStarted;
 import static com.britevan.anchorcenter.AnchorScreens.tap;
 import static com.britevan.anchorcenter.AnchorScreens.tapInDialog;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 import standin.server.BackendServer;
 
@@ -128,5 +133,62 @@ public class CallSettingFragmentTest {
 
         a.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void aVideoAloneOfAnotherTypeIsSavedWithItsOwnBytesShownAndDeleted() throws Exception {
+        server = TestBackend.start();
+        TestBackend.signIn(server, 10002);
+        ARouter.getInstance().build("/KlcAnchorCenter/One2OneCallActivity").navigation();
+        One2OneCallActivity a = Robolectric.buildActivity(One2OneCallActivity.class, nextStarted()).setup().get();
+        View play = a.findViewById(R.id.iv_video_play);
+        // a .mov with no pictures set: its cover is written beside it, not over it
+        File video = file(a, "clip.mov");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        tap(a.findViewById(R.id.rl_chat_video));
+        tapInDialog("本地视频");
+        ShadowActivity.IntentForResult choose = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(choose.intent, Activity.RESULT_OK,
+                new Intent().putExtra("videoPath", video.getPath()).putExtra("videoDuration", 8000L));
+        await(() -> !payCall().getString("videoImg").isEmpty());
+        await(() -> play.getVisibility() == View.VISIBLE);
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(video.toPath()));
+        String key = payCall().getString("video").substring((server.url() + "/files/").length());
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, (byte[]) server.store.first("cloudFiles", f -> key.equals(f.getString("key"))).get("data"));
+
+        // deleting it hides the play icon again, and the screen reports a saved change
+        tap(a.findViewById(R.id.rl_chat_video));
+        tapInDialog("删除");
+        await(() -> payCall().getString("video").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, play.getVisibility());
+        a.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void leavingBeforeTheSavedVideosFrameIsReadDoesNotCrash() throws Exception {
+        server = TestBackend.start();
+        TestBackend.signIn(server, 10002);
+        String url = server.url() + "/files/old.mp4";
+        payCall().put("video", url);
+        ShadowMediaMetadataRetriever.addFrame(url, new HashMap<>(), 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            ARouter.getInstance().build("/KlcAnchorCenter/One2OneCallActivity").navigation();
+            View play;
+            synchronized (server.store) { // the saved setting arrives after the screen is gone
+                ActivityController<One2OneCallActivity> c = Robolectric.buildActivity(One2OneCallActivity.class, nextStarted()).setup();
+                play = c.get().findViewById(R.id.iv_video_play);
+                c.pause().stop().destroy();
+            }
+            await(() -> play.getVisibility() == View.VISIBLE);
+            for (int i = 0; i < 50 && crashes.isEmpty(); i++) Thread.sleep(20);
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
     }
 }

@@ -73,10 +73,10 @@ public class AppUsersQuestionDo implements Parcelable {
         questionid = in.readLong();
         anchorid = in.readLong();
         long tmpWishFinishTime = in.readLong();
-        // Both dates always come back non-null. A null written as 0 is read back as the epoch.
-        wishFinishTime = new Date(tmpWishFinishTime);
+        // A null date was written as -1 and is read back as null.
+        wishFinishTime = tmpWishFinishTime == -1 ? null : new Date(tmpWishFinishTime);
         long tmpFinishTime = in.readLong();
-        finishTime = new Date(tmpFinishTime);
+        finishTime = tmpFinishTime == -1 ? null : new Date(tmpFinishTime);
         voiceurl = in.readString();
         timeLong = in.readString();
         status = in.readLong();
@@ -126,11 +126,10 @@ public class AppUsersQuestionDo implements Parcelable {
             dest.writeLong(questionid);
             dest.writeLong(anchorid);
             Date wishFinishTime_tmp = this.wishFinishTime;
-            // Null dates are written as 0 ms, which the constructor cannot tell apart from a real
-            // epoch time.
-            dest.writeLong(wishFinishTime_tmp == null ? 0 :wishFinishTime_tmp.getTime());
+            // Null dates are written as -1, which the constructor reads back as null.
+            dest.writeLong(wishFinishTime_tmp == null ? -1 :wishFinishTime_tmp.getTime());
             Date finishTime_tmp = this.finishTime;
-            dest.writeLong(finishTime_tmp == null ? 0 :finishTime_tmp.getTime());
+            dest.writeLong(finishTime_tmp == null ? -1 :finishTime_tmp.getTime());
             dest.writeString(voiceurl);
             dest.writeString(timeLong);
             dest.writeLong(status);

@@ -159,11 +159,10 @@ public class QuestionDoDetail implements Parcelable {
         questionid = in.readLong();
         anchorid = in.readLong();
         long tmpWishFinishTime = in.readLong();
-        // A null date was sent as 0, so it arrives as the epoch date rather than null. Check
-        // getTime() == 0 if that difference matters.
-        wishFinishTime = new Date(tmpWishFinishTime);
+        // A null date was sent as -1 and arrives as null again.
+        wishFinishTime = tmpWishFinishTime == -1 ? null : new Date(tmpWishFinishTime);
         long tmpFinishTime = in.readLong();
-        finishTime = new Date(tmpFinishTime);
+        finishTime = tmpFinishTime == -1 ? null : new Date(tmpFinishTime);
         voiceurl = in.readString();
         timeLong = in.readString();
         status = in.readLong();
@@ -252,10 +251,10 @@ public class QuestionDoDetail implements Parcelable {
             dest.writeLong(questionid);
             dest.writeLong(anchorid);
             Date wishFinishTime_tmp = this.wishFinishTime;
-            // Parcel has no null long, so a null Date is written as 0 ms since the epoch.
-            dest.writeLong(wishFinishTime_tmp == null ? 0 :wishFinishTime_tmp.getTime());
+            // Parcel has no null long, so a null Date is written as -1.
+            dest.writeLong(wishFinishTime_tmp == null ? -1 :wishFinishTime_tmp.getTime());
             Date finishTime_tmp = this.finishTime;
-            dest.writeLong(finishTime_tmp == null ? 0 :finishTime_tmp.getTime());
+            dest.writeLong(finishTime_tmp == null ? -1 :finishTime_tmp.getTime());
             dest.writeString(voiceurl);
             dest.writeString(timeLong);
             dest.writeLong(status);

@@ -58,6 +58,7 @@ public class UploadUtil {
                         String url = domain + string;
                         callBack.onSuccess(url);
                     } catch (JSONException e) {
+                        callBack.onFailure();
                     }
                 } else {
                     // Any non-OK response reports failure without detail.

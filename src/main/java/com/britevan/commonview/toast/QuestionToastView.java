@@ -31,7 +31,7 @@ public class QuestionToastView extends Toast {
         textContent.setText("有新情感问答");
         mToast = new Toast(context);
         mToast.setView(layout);
-        mToast.setDuration(8);
+        mToast.setDuration(Toast.LENGTH_LONG);
         mToast.setGravity(Gravity.TOP | Gravity.LEFT, 0 , 400);
         mToast.show();
     }
@@ -47,7 +47,7 @@ public class QuestionToastView extends Toast {
         textContent.setText(data+"发来一条消息");
         mToast = new Toast(context);
         mToast.setView(layout);
-        mToast.setDuration(8);
+        mToast.setDuration(Toast.LENGTH_LONG);
         mToast.setGravity(Gravity.TOP | Gravity.LEFT, 0 , 400);
         mToast.show();
     }

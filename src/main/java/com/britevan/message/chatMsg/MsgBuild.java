@@ -15,7 +15,7 @@ import java.util.Map;
  * rebuilds a message from a JSON record. The sender is always the current user.
  */
 public class MsgBuild {
-    private static MsgBuild sInstance;
+    private static volatile MsgBuild sInstance;
     ApiUserInfo apiUserInfo;
 
     /**
@@ -95,7 +95,7 @@ public class MsgBuild {
         msg.fromName = apiUserInfo.username;
         msg.targetType = ConversationType.group;
         msg.targetID = groupId;
-        msg.targetName = groupId;
+        msg.targetName = groupName;
         msg.content = new TextContentChat(text);
         msg.fromType = "user";
         msg.fromUser = userInfoChat;

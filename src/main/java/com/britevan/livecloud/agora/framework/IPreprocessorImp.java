@@ -49,14 +49,15 @@ public class IPreprocessorImp implements IPreprocessor {
     }
 
     public static boolean mEnabled;
-    public static boolean mSnapshot;
+    public static volatile boolean mSnapshot;
     public static String mSnapshotPicName;
     /**
-     * Arms a one-shot snapshot, consumed by the next frame processed.
+     * Arms a one-shot snapshot, consumed by the next frame processed. The name is set before the
+     * flag, so the frame thread that sees the flag also sees the name.
      */
     public static void saveSnapshot(String picName){
-        mSnapshot = true;
         mSnapshotPicName = picName;
+        mSnapshot = true;
     }
 
     @Override

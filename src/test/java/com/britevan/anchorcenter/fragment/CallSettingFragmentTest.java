@@ -36,15 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.server.BackendServer;
 
@@ -159,8 +160,7 @@ public class CallSettingFragmentTest {
         // deleting it hides the play icon again, and the screen reports a saved change
         tap(a.findViewById(R.id.rl_chat_video));
         tapInDialog("删除");
-        await(() -> payCall().getString("video").isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> payCall().getString("video").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, play.getVisibility());
         a.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -173,7 +173,7 @@ public class CallSettingFragmentTest {
         String url = server.url() + "/files/old.mp4";
         payCall().put("video", url);
         ShadowMediaMetadataRetriever.addFrame(url, new HashMap<>(), 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        List<Throwable> crashes = new ArrayList<>();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
         try {

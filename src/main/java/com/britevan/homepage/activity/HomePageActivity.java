@@ -894,9 +894,9 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomePageGoTrendEvent(HomePageGoTrendEvent event) {
-        // Index 1 is the second tab, and its page depends on the flags. With isVideo it is the
-        // video page. Otherwise it is the video page when containShortVideo is set, and the trend
-        // list when it is not.
-        binding.viewPager.setCurrentItem(1);
+        // The trend list follows the video page when containShortVideo adds one (index 2), and
+        // is the second tab when it does not (index 1). With isVideo there is no trend list, and
+        // index 1 is the video page.
+        binding.viewPager.setCurrentItem(!ConfigUtil.getBoolValue(R.bool.isVideo) && ConfigUtil.getBoolValue(R.bool.containShortVideo) ? 2 : 1);
     }
 }

@@ -203,7 +203,7 @@ public class HomePageActivityTest {
     }
 
     @Test
-    public void theBasicInfoTabShowsTheGiftsReceivedAndTheLatestTrendsWithMedia() throws Exception {
+    public void theBasicInfoTabShowsTheGiftsReceivedAndTheLatestTrendsWithMediaThatLeadToTheTrendTab() throws Exception {
         for (int i = 0; i < 2; i++) { // as sendGift writes them
             server.store.insert("giftRecords", JSONObject.parseObject("{\"uid\":10001,\"toUid\":10002,\"giftId\":1,\"count\":2}"));
         }
@@ -218,6 +218,8 @@ public class HomePageActivityTest {
         assertEquals("玫瑰", ((TextView) gift.findViewById(com.britevan.home.R.id.tvName)).getText().toString());
         assertEquals("x4", ((TextView) gift.findViewById(com.britevan.home.R.id.tvNum)).getText().toString());
         assertEquals(View.VISIBLE, trends.getVisibility());
+        click(a.findViewById(com.britevan.home.R.id.layoutNewTrend));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

@@ -62,8 +62,8 @@ public class BasicInfoFragment extends BaseMVVMFragment<FragmentBasicInfoBinding
     private GuardTaAdapter guardTaAdapter;
 
     /**
-     * Leaves userId at 0, so all requests then go out for user 0. Only the Long constructor sets a
-     * user.
+     * Used when the system re-creates the fragment: initData reads userId again from the arguments
+     * that the Long constructor keeps it in.
      */
     public BasicInfoFragment() {
     }
@@ -73,6 +73,9 @@ public class BasicInfoFragment extends BaseMVVMFragment<FragmentBasicInfoBinding
      */
     public BasicInfoFragment(Long userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putLong("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -82,6 +85,7 @@ public class BasicInfoFragment extends BaseMVVMFragment<FragmentBasicInfoBinding
 
     @Override
     public void initData() {
+        if (getArguments() != null) userId = getArguments().getLong("userId");
         // Paired with the unregister in onDestroy. Register and unregister must stay one-to-one.
         EventBus.getDefault().register(this);
 

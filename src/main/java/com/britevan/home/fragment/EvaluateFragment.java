@@ -1,5 +1,7 @@
 package com.britevan.home.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,8 @@ import java.util.List;
 public class EvaluateFragment extends BaseFragment {
 
     /**
-     * Pages are 1-based. Refresh resets to 1, and load-more advances before requesting.
+     * Pages are 1-based. Refresh resets to 1, and load-more advances before requesting and moves
+     * back when the request fails.
      */
     private int page = 1;
 
@@ -37,6 +40,9 @@ public class EvaluateFragment extends BaseFragment {
 
     public EvaluateFragment(Long userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putLong("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -51,6 +57,7 @@ public class EvaluateFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) userId = getArguments().getLong("userId");
         refreshEvaluate = (SmartRefreshLayout) mParentView.findViewById(R.id.refreshEvaluate);
         refreshEvaluate.setEnableRefresh(true);
         refreshEvaluate.setOnRefreshListener(new OnRefreshListener() {
@@ -96,9 +103,10 @@ public class EvaluateFragment extends BaseFragment {
                     refreshEvaluate.setEnableLoadMore(list.size() == 10);
                 } else {
                     // Both spinners are stopped so neither keeps spinning. The load-more setting
-                    // is left unchanged.
+                    // is left unchanged, and a failed load-more gives its page back.
                     refreshEvaluate.finishRefresh();
                     refreshEvaluate.finishLoadMore();
+                    if (!isRefresh) page--;
                 }
             }
         });

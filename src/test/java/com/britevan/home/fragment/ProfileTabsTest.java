@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.base.event.HomePageRefreshEvent;
+import com.britevan.base.utils.SpUtil;
 import com.britevan.home.R;
 import com.britevan.home.activity.HonorActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.uqu.com.TestBackend;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.BackendServer;
 
@@ -99,7 +104,7 @@ public class ProfileTabsTest {
     }
 
     @Test
-    public void evaluationsArePagedByTenWithLoadMore() throws Exception {
+    public void evaluationsArePagedByTenWithLoadMoreThatAFailureDoesNotSkip() throws Exception {
         for (int i = 0; i < 11; i++) {
             JSONObject c = new JSONObject();
             c.put("anchorId", 10002);
@@ -116,7 +121,26 @@ public class ProfileTabsTest {
         assertEquals("温柔", firstLabel.getText().toString());
         assertEquals("小安", ((TextView) list.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
 
+        // a pull-up that fails gives its page back to the next one
+        SpUtil.getInstance().put("apiUrl", "http://127.0.0.1:1");
+        list.scrollBy(0, 100000);
+        SmartRefreshLayout refresh = root.findViewById(R.id.refreshEvaluate);
+        TestBackend.await(() -> refresh.getState() == RefreshState.None);
+        SpUtil.getInstance().put("apiUrl", server.url());
+        list.scrollBy(0, -100000);
         list.scrollBy(0, 100000);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void bothTabsKeepTheirUserWhenTheScreenIsCreatedAgain() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BasicInfoFragment(10002L))
+                .add(android.R.id.content, new EvaluateFragment(10002L)).commitNow();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = host.get().findViewById(android.R.id.content);
+        RecyclerView comments = root.findViewById(R.id.rvEvaluate);
+        TestBackend.await(() -> "10002".equals(text(root, R.id.tvId)) && comments.getAdapter().getItemCount() == 1);
     }
 }

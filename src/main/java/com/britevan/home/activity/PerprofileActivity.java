@@ -122,8 +122,10 @@ public class PerprofileActivity extends BaseActivity implements View.OnClickList
                     }
                 });
             } else if(operationType == 1) {
-                // In this mode the edit is only stored on the model, and no request is sent here.
+                // The model is changed before the request so that the resubmitted authorization
+                // carries the new text.
                 mAnchorModel.signature = name;
+                authUpdate();
             }
         }
     }

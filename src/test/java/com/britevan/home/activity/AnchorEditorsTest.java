@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.BackendServer;
 
-/** The signature and one-line editors as the anchor application opens them (operationType 1). */
+/** The signature, profile and one-line editors as the anchor application opens them (operationType 1). */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorEditorsTest {
     private BackendServer server;
@@ -59,5 +59,14 @@ public class AnchorEditorsTest {
         AnchorAuthVO after = shadowOf(wechat).getResultIntent().getParcelableExtra("AnchorModel");
         assertEquals("wx_an", after.wechat);
         assertEquals("用心倾听", after.signature);
+
+        PerprofileActivity profile = open(ARouter.getInstance().build("/KlcHome/PerprofileActivity").withInt("operationType", 1)
+                .withParcelable("AnchorAuthModel", after), PerprofileActivity.class);
+        ((EditText) profile.findViewById(R.id.et_name)).setText("十年咨询经验");
+        click(profile.findViewById(R.id.tvOther));
+        TestBackend.await(profile::isFinishing);
+        AnchorAuthVO last = shadowOf(profile).getResultIntent().getParcelableExtra("AnchorModel");
+        assertEquals("十年咨询经验", last.signature);
+        assertEquals("wx_an", last.wechat);
     }
 }

@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britevan.base.utils.SpUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -23,6 +25,21 @@ public final class TestLists {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "list").commitNow();
         return host;
+    }
+
+    /** With eleven rows, ten on the first page: a pull-up that fails leaves the eleventh to the next one. */
+    public static void aFailedPullUpIsAskedAgain(Fragment fragment, int refreshId, int listId) throws Exception {
+        FragmentActivity host = host(fragment).get();
+        RecyclerView list = host.findViewById(listId);
+        SmartRefreshLayout refresh = host.findViewById(refreshId);
+        TestBackend.await(() -> rows(list) == 10);
+        String token = SpUtil.getInstance().getSharedPreference("token", "").toString();
+        SpUtil.getInstance().put("token", "stale");
+        pullUp(refresh, list);
+        TestBackend.await(() -> refresh.getState() == RefreshState.None);
+        SpUtil.getInstance().put("token", token);
+        pullUp(refresh, list);
+        TestBackend.await(() -> rows(list) == 11);
     }
 
     public static int rows(RecyclerView list) {

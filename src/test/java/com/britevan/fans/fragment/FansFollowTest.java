@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.britevan.fans.R;
 import com.britevan.fans.activity.FansActivity;
 import com.uqu.com.TestBackend;
@@ -63,6 +64,16 @@ public class FansFollowTest {
         followButton(fans).performClick();
         TestBackend.await(() -> "回关".equals(followButton(fans).getText().toString()));
         assertEquals(0, server.store.where("follows", r -> r.getLongValue("uid") == 10001).size());
+    }
+
+    @Test
+    public void aFailedPullUpSkipsNoPageOfFollowsOrFans() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            server.store.insert("follows", JSONObject.parseObject("{\"uid\":10001,\"toUid\":10002}"));
+            if (i > 0) server.store.insert("follows", JSONObject.parseObject("{\"uid\":10002,\"toUid\":10001}")); // beside the seeded fan
+        }
+        TestLists.aFailedPullUpIsAskedAgain(new FollowFragment(), R.id.smartFollow, R.id.rvFollow);
+        TestLists.aFailedPullUpIsAskedAgain(new FansFragment(), R.id.smartFans, R.id.rvFans);
     }
 
     @Test

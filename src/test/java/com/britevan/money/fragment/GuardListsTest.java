@@ -59,6 +59,15 @@ public class GuardListsTest {
     }
 
     @Test
+    public void aFailedPullUpSkipsNoPageOfGuards() throws Exception {
+        TestBackend.signIn(server, 10001);
+        for (int i = 0; i < 10; i++) {
+            server.store.insert("guards", JSONObject.parseObject("{\"uid\":10002,\"toUid\":10001}"));
+        }
+        TestLists.aFailedPullUpIsAskedAgain(new GuardMyFragment(), R.id.refreshLayout, R.id.rvGuardMy);
+    }
+
+    @Test
     public void myGuardListsWhomTheUserGuardsAndReloadsAfterABuy() throws Exception {
         TestBackend.signIn(server, 10002);
         FragmentActivity host = TestLists.host(new MyGuardFragment()).get();

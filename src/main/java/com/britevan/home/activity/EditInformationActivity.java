@@ -472,8 +472,9 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
 
     // 更新头像
     private void updateAvatar(String imgStr) {
-        // Position two carries the avatar URL. The shown avatar is reloaded only when code is 1,
-        // so a rejected update leaves the old image.
+        // Position two carries the avatar URL. The shown avatar and the model's URL (the key the
+        // next change deletes) are updated only when code is 1, so a rejected update leaves the old
+        // image.
         HttpApiAppUser.userUpdate(null, imgStr, null, null, null, -1, -1.0, null, -1.0, null, null, -1, null, null, null, null, -1, new HttpApiCallBack<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone none) {
@@ -484,6 +485,7 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                     ToastUtil.show(msg);
                 }
                 if (code == 1) {
+                    mInfoModel.avatar = imgStr;
                     ImageLoader.display(imgStr + "?imageView2/5/w/360/h/360/q/90", binding.ivImageAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
                 }
             }
@@ -762,12 +764,12 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                     // from it.
                     mInfoModel = userInfoModel.userInfo;
                     fillData();
+                    // Cleared first so that a reload, for example after returning from the tag
+                    // screen, neither adds the chips twice nor keeps the ones removed there.
+                    binding.flowLayoutInterestList.removeAllViews();
                     if (userInfoModel.myInterestList != null && userInfoModel.myInterestList.size() > 0) {
                         List<InformationBean> otherList = new ArrayList<>();
                         otherList.add(new InformationBean("业务标签", "", ""));
-                        // Cleared first so that a reload, for example after returning from the tag
-                        // screen, does not add the chips twice.
-                        binding.flowLayoutInterestList.removeAllViews();
                         for (int i = 0; i < userInfoModel.myInterestList.size(); i++) {
                             UserInterestTabVO item = userInfoModel.myInterestList.get(i);
                             View inflate = LayoutInflater.from(EditInformationActivity.this).inflate(R.layout.item_anchor_interest, null, false);

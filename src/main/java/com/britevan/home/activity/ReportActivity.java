@@ -217,9 +217,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                 uploadDialog.show();
             }
 
-            List<File> list = reportImageAdapter.getList();
+            List<File> list = new ArrayList<>(reportImageAdapter.getList());
             // Counts the leading files up to the first null, which is the add placeholder. It is
-            // removed from the adapter's own list, so only files are uploaded.
+            // removed from a copy, so only files are uploaded and the adapter keeps its add cell
+            // for a later pick.
             int num = 0;
             for (File file : list) {
                 if (file != null) {

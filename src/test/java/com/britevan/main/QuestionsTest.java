@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -126,20 +127,32 @@ public class QuestionsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_no_data).getVisibility());
     }
 
-    @Test
-    public void anEmptyLaterPageKeepsTheListShown() throws Exception {
-        TestBackend.signIn(server, 10001);
-        for (int i = 1; i <= 10; i++) question(server, 10001, "问题" + i, 1);
-        MeQuestionActivity activity = open(ARouter.getInstance().build("/KlcMain/MeQuestionActivity"), MeQuestionActivity.class);
+    /** Loads a second page that comes back empty after a full first one: the rows stay shown. */
+    private static RecyclerView emptySecondPage(Activity activity) throws Exception {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestBackend.await(() -> rows(list) == 10);
-        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
-        assertTrue(loadMore(refresh));
+        assertTrue(loadMore(activity.findViewById(R.id.refreshLayout)));
         Thread.sleep(300);
         TestBackend.await(() -> true);
         assertEquals(10, rows(list));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_recyclerView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_no_data).getVisibility());
+        return list;
+    }
+
+    @Test
+    public void anEmptyLaterPageKeepsTheListShownAndIsAskedForAgain() throws Exception {
+        TestBackend.signIn(server, 10001);
+        for (int i = 1; i <= 10; i++) question(server, 10001, "问题" + i, 1);
+        MeQuestionActivity activity = open(ARouter.getInstance().build("/KlcMain/MeQuestionActivity"), MeQuestionActivity.class);
+        RecyclerView list = emptySecondPage(activity);
+        question(server, 10001, "问题11", 1);
+        assertTrue(loadMore(activity.findViewById(R.id.refreshLayout)));
+        TestBackend.await(() -> rows(list) == 11);
+
+        TestBackend.signIn(server, 10002);
+        for (int i = 1; i <= 10; i++) answer(question(server, 10001, "订单" + i, 1), 0);
+        emptySecondPage(open(ARouter.getInstance().build("/KlcMain/MeReplyQuestionActivity"), MeReplyQuestionActivity.class));
     }
 
     private JSONObject answer(JSONObject question, int status) {

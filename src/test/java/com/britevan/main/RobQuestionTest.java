@@ -129,6 +129,16 @@ public class RobQuestionTest {
         for (int i = 1; i < polls.size(); i++) {
             assertTrue(polls.get(i) - polls.get(i - 1) >= 9000);
         }
+
+        // two resumes while the first answer is on its way still leave one chain
+        controller.pause().resume().pause().resume();
+        run(1);
+        int start = polls.size();
+        run(30);
+        assertTrue(polls.size() - start >= 2);
+        for (int i = start + 1; i < polls.size(); i++) {
+            assertTrue(polls.get(i) - polls.get(i - 1) >= 9000);
+        }
     }
 
     /** Grabs the first question of the grab list and answers the reply screen it opens. */

@@ -36,7 +36,7 @@ public class MeQuestionActivity extends BaseActivity implements View.OnClickList
 
     /**
      * 1-based page number sent to getQuestionList. Pull-to-refresh resets it to 1, and load-more
-     * advances it before each request.
+     * advances it before each request and steps it back when that page comes back empty or fails.
      */
     int pageIndex = 1;
     RefreshLayout refreshLayout;
@@ -129,10 +129,13 @@ public class MeQuestionActivity extends BaseActivity implements View.OnClickList
                     // whichever spinner is running.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    // Only an empty first page shows the empty tip; an empty later page keeps the list.
+                    // Only an empty first page shows the empty tip; an empty or failed later page
+                    // keeps the list and is asked for again by the next load-more.
                     if (pageIndex == 1) {
                         tvNoData.setVisibility(View.VISIBLE);
                         llRecyclerView.setVisibility(View.GONE);
+                    } else {
+                        pageIndex--;
                     }
                 }
             }

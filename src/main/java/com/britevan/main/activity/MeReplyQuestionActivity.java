@@ -129,10 +129,13 @@ public class MeReplyQuestionActivity extends BaseActivity implements View.OnClic
                     // Either a refresh or a load-more may be pending, so both are finished.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    // Only an empty first page shows the empty tip; an empty later page keeps the list.
+                    // Only an empty first page shows the empty tip; an empty or failed later page
+                    // keeps the list and is asked for again by the next load-more.
                     if (pageIndex == 1) {
                         tvNoData.setVisibility(View.VISIBLE);
                         llRecyclerView.setVisibility(View.GONE);
+                    } else {
+                        pageIndex--;
                     }
                 }
             }

@@ -156,8 +156,10 @@ public class RobQuestionFragment extends BaseFragment {
             @Override
             public void onHttpRet(int code, String msg, PageInfo pageInfo, List<QuestionDoDetail> info) {
                 // The next poll is scheduled before the result is checked, so the loop keeps going
-                // after errors too, unless the fragment was paused meanwhile.
+                // after errors too, unless the fragment was paused meanwhile. A poll still pending
+                // from another request is dropped, so only one chain runs.
                 if (!mPaused) {
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 9000);
                 }
                 refreshLayout.finishRefresh();

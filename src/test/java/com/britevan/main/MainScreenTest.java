@@ -36,6 +36,7 @@ import com.britevan.main.fragment.RecommendFragment;
 import com.britevan.main.fragment.TrendContainFragment2;
 import com.britevan.main.fragment.VoiceHealingFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.uqu.com.TestBackend;
 
 import org.junit.After;
@@ -204,6 +205,24 @@ public class MainScreenTest {
         assertEquals("com.britevan.trend.activity.TrendPlayActivity", play.getComponent().getClassName());
         ArrayList<ApiUserVideo> beans = play.getParcelableArrayListExtra("beans");
         assertEquals("动态3", beans.get(0).title);
+    }
+
+    @Test
+    public void aFailedVoiceHealingLoadMoreAsksForTheSamePageAgain() throws Exception {
+        for (int i = 1; i <= 12; i++) video(10002, "动态" + i);
+        int voices = Math.min(20, server.store.where("videos", v -> v.getIntValue("type") == 1).size());
+        MainActivity activity = openMain(10001);
+        tab(activity, 2);
+        Fragment voice = page(activity, VoiceHealingFragment.class);
+        RecyclerView rows = list(voice, R.id.voiceHealing_list);
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = voice.getView().findViewById(R.id.refreshLayout);
+        SpUtil.getInstance().put("apiUrl", "http://127.0.0.1:1");
+        assertTrue(loadMore(refresh));
+        TestBackend.await(() -> refresh.getState() == RefreshState.None);
+        SpUtil.getInstance().put("apiUrl", server.url());
+        assertTrue(loadMore(refresh));
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == voices);
     }
 
     @Test

@@ -111,12 +111,15 @@ public class FollowLiveFragment extends BaseFragment {
                 refreshLayout.finishLoadMore();
                 if (code == 1 && arr != null) {
                     // The first load and pull-to-refresh replace the list, while load-more appends
-                    // to it. A code other than 1 or a null list leaves the list unchanged.
+                    // to it. A code other than 1 or a null list leaves the list unchanged, and a
+                    // failed load-more gives its page back.
                     if (first) {
                         adapter.RefreshData(arr);
                     } else {
                         adapter.loadData(arr);
                     }
+                } else if (!first) {
+                    pageIndex--;
                 }
             }
         });

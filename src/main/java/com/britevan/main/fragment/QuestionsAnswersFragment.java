@@ -168,9 +168,10 @@ public class QuestionsAnswersFragment extends BaseFragment {
                     refreshLayout.setEnableLoadMore(data.size() != 10 ? false : true);
                 }else {
                     // Both indicators are closed here, because the code does not track which one
-                    // started this request.
+                    // started this request; a failed later page is asked for again next time.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    if (pageIndex > 1) pageIndex--;
                 }
             }
         });

@@ -105,9 +105,10 @@ public class VoiceHealingFragment extends BaseFragment {
                     refreshLayout.setEnableLoadMore(data.size() == 10 ? true : false);
                 } else {
                     // Both indicators are finished because a failure can come from either a
-                    // refresh or a load-more.
+                    // refresh or a load-more; a failed later page is asked for again next time.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    if (pageIndex > 1) pageIndex--;
                 }
             }
         });

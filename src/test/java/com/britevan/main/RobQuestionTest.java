@@ -108,12 +108,26 @@ public class RobQuestionTest {
         assertEquals("快问抢单", activity.getTitle().toString());
         TestBackend.await(() -> rows(activity) == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.tvNoData).getVisibility());
+        // the rows the list is told of match the adapter's
+        int[] told = {1};
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
 
         question(server, 10001, "第二个", 1);
         run(5);
         assertEquals(1, rows(activity));
         run(5);
         assertEquals(2, rows(activity));
+        assertEquals(2, told[0]);
 
         // pausing empties the list and stops the polls
         controller.pause();
@@ -139,6 +153,13 @@ public class RobQuestionTest {
         for (int i = start + 1; i < polls.size(); i++) {
             assertTrue(polls.get(i) - polls.get(i - 1) >= 9000);
         }
+
+        // a pause while an answer is on its way schedules no further poll
+        controller.pause().resume().pause();
+        run(1);
+        int paused = polls.size();
+        run(20);
+        assertEquals(paused, polls.size());
     }
 
     /** Grabs the first question of the grab list and answers the reply screen it opens. */

@@ -443,9 +443,12 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
 
     @Override
     protected void onDestroy() {
-        // Stop video playback before the activity is torn down.
+        // Stop video playback and free the voice player before the activity is torn down.
         if (playerManager != null) {
             playerManager.stopMedia();
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
         super.onDestroy();
     }
@@ -502,7 +505,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                     .navigation(this, REQUEST_CODE_ADDRESS);
         } else if (v.getId() == R.id.ivVoiceAdd || v.getId() == R.id.tvVoiceReRecord) {
             // mType is set before permission is granted. If the recorder returns without
-            // RESULT_OK, onActivityResult resets it to -1.
+            // RESULT_OK and no clip was recorded before, onActivityResult resets it to -1.
             mType = TYPE_VOICE;
             mProcessResultUtil.requestPermissions(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -866,6 +869,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
         }
 
         if (bitmap == null || fileImage == null) {
+            mLoading.dismiss();
             ToastUtil.show(R.string.video_cover_img_failed);
             return;
         }
@@ -1100,8 +1104,9 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any non-OK result from any of the four requests resets mType to -1, so a cancelled
-        // chooser leaves nothing selected.
+        // A non-OK result resets mType to -1 while nothing of that type is chosen, so a cancelled
+        // chooser leaves nothing selected, and a cancelled address picker or re-choice keeps the
+        // chosen media.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_PICTURE) {
                 // The chooser returns the picked beans under "pictureList". An empty list leaves
@@ -1144,7 +1149,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                 binding.layoutVoice.setVisibility(View.VISIBLE);
                 binding.tvVoiceTime.setText(voiceTime + "s");
             }
-        } else {
+        } else if (mType == TYPE_PICTURE ? mPicture.size() <= 1 : TextUtils.isEmpty(mType == TYPE_VIDEO ? videoPath : voiceUrl)) {
             mType = -1;
         }
     }

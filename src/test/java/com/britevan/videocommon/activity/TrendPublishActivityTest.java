@@ -1,6 +1,7 @@
 package com.britevan.videocommon.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,14 +33,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.server.BackendServer;
+import standin.server.Reply;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrendPublishActivityTest {
@@ -101,21 +106,42 @@ public class TrendPublishActivityTest {
         assertEquals("徐汇区", trend.getString("address"));
     }
 
-    @Test
-    public void voicePostUploadsTheRecordedClip() throws Exception {
-        TrendPublishActivity activity = open("/KlcVideoCommon/TrendPublishActivity");
-        chooseTopic(activity, 0, "听听我的声音");
+    private void recordVoice(TrendPublishActivity activity) throws Exception {
         activity.findViewById(R.id.ivVoiceAdd).performClick();
         File clip = folder.newFile("voice.m4a");
         Files.write(clip.toPath(), new byte[]{1, 2, 3});
         Intent data = new Intent().putExtra("voicePath", clip.getPath()).putExtra("voiceTime", 12L);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void voicePostUploadsTheRecordedClip() throws Exception {
+        TrendPublishActivity activity = open("/KlcVideoCommon/TrendPublishActivity");
+        chooseTopic(activity, 0, "听听我的声音");
+        recordVoice(activity);
         assertEquals("12s", ((TextView) activity.findViewById(R.id.tvVoiceTime)).getText().toString());
         JSONObject trend = published(activity);
         assertEquals(3, trend.getIntValue("type"));
         assertEquals("12", trend.getString("videoTime"));
         assertEquals(1, trend.getLongValue("topicId"));
         assertTrue(trend.getString("href").startsWith("http"));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aRejectedPostIsSentAgainWithOnlyTheNewClip() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("apis");
+        field.setAccessible(true);
+        BackendServer.Api set = ((Map<String, BackendServer.Api>) field.get(server)).get("VideoController/setVideo");
+        server.api("VideoController/setVideo", c -> Reply.fail(0, "稍后再试"));
+        TrendPublishActivity activity = open("/KlcVideoCommon/TrendPublishActivity");
+        recordVoice(activity);
+        activity.findViewById(R.id.tvTrendPublish).performClick();
+        TestBackend.await(() -> "稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        server.api("VideoController/setVideo", set);
+        String href = published(activity).getString("href");
+        assertEquals(0, href.indexOf("http"));
+        assertEquals(-1, href.indexOf("http", 1));
     }
 
     @Test
@@ -133,6 +159,9 @@ public class TrendPublishActivityTest {
         RecyclerView grid = activity.findViewById(R.id.recyclerViewPicture);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(9, grid.getAdapter().getItemCount());
+        // backing out of the address picker keeps the pictures
+        activity.findViewById(R.id.tvAddress).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         JSONObject trend = published(activity);
         assertEquals(2, trend.getIntValue("type"));
         assertEquals(8, trend.getString("images").split(",").length);
@@ -153,6 +182,17 @@ public class TrendPublishActivityTest {
         assertTrue(new File(video.getPath() + ".jpg").exists());
         assertEquals(3, Files.readAllBytes(video.toPath()).length);
         assertTrue(!trend.getString("thumb").equals(trend.getString("href")));
+    }
+
+    @Test
+    public void aVideoWithoutACoverFrameSaysSoAndFreesTheScreen() throws Exception {
+        File video = folder.newFile("clip.mp4");
+        Files.write(video.toPath(), new byte[]{7, 7, 7});
+        TrendPublishActivity activity = open(ARouter.getInstance().build("/KlcVideoCommon/VideoPublish")
+                .withString("videoPath", video.getPath()).withLong("videoTimeLong", 8000));
+        activity.findViewById(R.id.tvTrendPublish).performClick();
+        assertEquals("视频封面获取失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -194,6 +194,7 @@ public class QuestionReplyActivity extends BaseMVVMActivity<ActivityQuestionsRep
         }
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
         }
     }
 
@@ -303,7 +304,9 @@ public class QuestionReplyActivity extends BaseMVVMActivity<ActivityQuestionsRep
                     UploadUtil.getInstance().upload(voicePathFile, key, new CallbackInter() {
                         @Override
                         public void onSuccess(String fileUrl) {
-                            if (mLoading != null && mLoading.isShowing()) {
+                            // The reply's answer closes the loading dialog, so no second publish
+                            // goes out meanwhile.
+                            if (TextUtils.isEmpty(fileUrl) && mLoading != null && mLoading.isShowing()) {
                                 mLoading.dismiss();
                             }
                             // An empty URL on success is treated as a failed upload.

@@ -147,7 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(2, "callback");
       sKeys.put(3, "bean");
       sKeys.put(4, "markSrc");
-      sKeys.put(5, "MessageCenterViewModel");
+      sKeys.put(5, "phoneTextWatcher");
+      sKeys.put(18, "MessageCenterViewModel");
     }
   }
   

@@ -61,7 +61,7 @@ public class VoiceHealingAdapter extends RecyclerView.Adapter<VoiceHealingAdapte
 
     @Override
     public VoiceHealingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.voice_healing_item, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.voice_healing_item, parent, false);
         return new VoiceHealingViewHolder(view);
     }
 

@@ -310,7 +310,7 @@ public class TrendPlayFragment extends BaseFragment {
     public void refreshData() {
         super.refreshData();
         // Reloading only applies after the first load and once views exist. It stops playback and
-        // returns to page 1 at the top.
+        // returns to page 1 at the top. The spinner shows only in list mode, whose reply stops it.
         if (!mFirstLoadData && null != mRefreshLayout && null != recyclerView) {
             if (mVodPlayer != null) {
                 mVodPlayer.stopPlay(false);
@@ -318,7 +318,7 @@ public class TrendPlayFragment extends BaseFragment {
             recyclerView.scrollToPosition(0);
             pageIndex = 1;
             mClickPaused = false;
-            mRefreshLayout.setRefreshing(true);
+            mRefreshLayout.setRefreshing(videoType == 0);
             getVideoData();
         }
     }

@@ -350,9 +350,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The initial capacity of 16 holds the 15 entries below without growing.
+     * The initial capacity of 19 holds the 19 entries below, one per BR id, without growing.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+    static final SparseArray<String> sKeys = new SparseArray<String>(19);
 
     static {
       sKeys.put(0, "_all");
@@ -360,16 +360,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(2, "callback");
       sKeys.put(3, "bean");
       sKeys.put(4, "markSrc");
-      sKeys.put(5, "ac");
-      sKeys.put(6, "callbackRecharge");
-      sKeys.put(7, "callbackAllBroadcast");
-      sKeys.put(8, "vipbean");
-      sKeys.put(9, "callbackContribute");
-      sKeys.put(10, "callbackLive");
-      sKeys.put(11, "callbackAllVideoClose");
-      sKeys.put(12, "MessageCenterViewModel");
-      sKeys.put(13, "stateVisibility");
-      sKeys.put(14, "model");
+      sKeys.put(5, "phoneTextWatcher");
+      sKeys.put(6, "isSureEnabled");
+      sKeys.put(7, "codeTextWatcher");
+      sKeys.put(8, "isCodeEnabled");
+      sKeys.put(9, "stateVisibility");
+      sKeys.put(10, "model");
+      sKeys.put(11, "ac");
+      sKeys.put(12, "callbackRecharge");
+      sKeys.put(13, "callbackAllBroadcast");
+      sKeys.put(14, "vipbean");
+      sKeys.put(15, "callbackContribute");
+      sKeys.put(16, "callbackLive");
+      sKeys.put(17, "callbackAllVideoClose");
+      sKeys.put(18, "MessageCenterViewModel");
     }
   }
 

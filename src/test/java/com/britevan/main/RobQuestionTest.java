@@ -38,13 +38,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.server.BackendServer;
@@ -83,12 +81,8 @@ public class RobQuestionTest {
     }
 
     /** Notes the app clock of each grab-list request the server answers. */
-    @SuppressWarnings("unchecked")
     private List<Long> notePolls() throws ReflectiveOperationException {
-        Field field = BackendServer.class.getDeclaredField("apis");
-        field.setAccessible(true);
-        Map<String, BackendServer.Api> apis = (Map<String, BackendServer.Api>) field.get(server);
-        BackendServer.Api list = apis.get("AppSvip/getRobQuestionList");
+        BackendServer.Api list = TestBackend.api(server, "AppSvip/getRobQuestionList");
         List<Long> polls = new CopyOnWriteArrayList<>();
         server.api("AppSvip/getRobQuestionList", c -> {
             polls.add(SystemClock.uptimeMillis());

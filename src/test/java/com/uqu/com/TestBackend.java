@@ -17,6 +17,8 @@ import com.britevan.base.utils.SpUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.BackendServer;
@@ -41,6 +43,14 @@ public final class TestBackend {
         SpUtil.getInstance().put("uid", uid);
         SpUtil.getInstance().put("token", server.store.user(uid).getString("token"));
         SpUtil.getInstance().put("UserInfo", server.store.user(uid).getJSONObject("userInfo").toJSONString());
+    }
+
+    /** The call the server answers under this name now, to hand on to or put back. */
+    @SuppressWarnings("unchecked")
+    public static BackendServer.Api api(BackendServer server, String name) throws ReflectiveOperationException {
+        Field field = BackendServer.class.getDeclaredField("apis");
+        field.setAccessible(true);
+        return ((Map<String, BackendServer.Api>) field.get(server)).get(name);
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from other threads. */

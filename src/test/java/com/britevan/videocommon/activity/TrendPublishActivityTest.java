@@ -37,11 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import standin.server.BackendServer;
 import standin.server.Reply;
@@ -127,12 +125,9 @@ public class TrendPublishActivityTest {
         assertTrue(trend.getString("href").startsWith("http"));
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void aRejectedPostIsSentAgainWithOnlyTheNewClip() throws Exception {
-        Field field = BackendServer.class.getDeclaredField("apis");
-        field.setAccessible(true);
-        BackendServer.Api set = ((Map<String, BackendServer.Api>) field.get(server)).get("VideoController/setVideo");
+        BackendServer.Api set = TestBackend.api(server, "VideoController/setVideo");
         server.api("VideoController/setVideo", c -> Reply.fail(0, "稍后再试"));
         TrendPublishActivity activity = open("/KlcVideoCommon/TrendPublishActivity");
         recordVoice(activity);

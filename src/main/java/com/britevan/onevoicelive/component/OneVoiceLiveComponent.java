@@ -91,8 +91,8 @@ public class OneVoiceLiveComponent extends BaseViewHolder {
 
             @Override
             public void onTokenPrivilegeWillExpire(String token) {
-                // A new token is requested for the current room and user; if the request does not
-                // return code 1 with a body, the token is left to expire without any notice.
+                // A new token is requested for the current room and user; a request that does not
+                // return code 1 with a body is logged as a failed renewal.
                 HttpApiConfigController.getRtcToken(LiveConstants.sRoomId + "", HttpClient.getUid(), new HttpApiCallBack<LiveRtcToken>() {
                     @Override
                     public void onHttpRet(int code, String msg, LiveRtcToken liveRtcToken) {
@@ -115,6 +115,13 @@ public class OneVoiceLiveComponent extends BaseViewHolder {
                                     }
                                 });
                             }
+                        } else {
+                            HttpApiLiveLogController.addRoomProcessLog(3,"失败："+msg, 2, LiveConstants.sRoomId, showid, new HttpApiCallBack<HttpNone>() {
+                                @Override
+                                public void onHttpRet(int code, String msg, HttpNone info) {
+
+                                }
+                            });
                         }
                     }
                 });

@@ -74,7 +74,7 @@ public class QuestionEndDialogFragment extends BaseDialogFragment implements Vie
     /**
      * Call before the dialog is shown; both values are read when the views are set up.
      */
-    public void getOOOLiveHangUpInformation(int position, QuestionDoDetail questionDoDetail) {
+    public void setQuestionDetail(int position, QuestionDoDetail questionDoDetail) {
         this.position = position;
         this.questionDoDetail = questionDoDetail;
     }
@@ -84,17 +84,17 @@ public class QuestionEndDialogFragment extends BaseDialogFragment implements Vie
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ImageView UserEnd_UserHead = (ImageView) mRootView.findViewById(R.id.UserEnd_UserHead);
-        TextView UserEnd_UserName = (TextView) mRootView.findViewById(R.id.UserEnd_UserName);
-        LinearLayout comment = (LinearLayout) mRootView.findViewById(R.id.comment);
+        ImageView UserEnd_UserHead = mRootView.findViewById(R.id.UserEnd_UserHead);
+        TextView UserEnd_UserName = mRootView.findViewById(R.id.UserEnd_UserName);
+        LinearLayout comment = mRootView.findViewById(R.id.comment);
         RecyclerView recyclerView = mRootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mAdapter = new One2OneEvaluateLabelAdapter(getContext());
         recyclerView.setAdapter(mAdapter);
         recyclerView.addItemDecoration(new ItemDecoration(getContext(), 0, 8, 10));
-        TextView UserEnd_true = (TextView) mRootView.findViewById(R.id.UserEnd_true);
+        TextView UserEnd_true = mRootView.findViewById(R.id.UserEnd_true);
         UserEnd_true.setOnClickListener(this);
-        TextView tvClose = (TextView) mRootView.findViewById(R.id.tvClose);
+        TextView tvClose = mRootView.findViewById(R.id.tvClose);
         tvClose.setOnClickListener(this);
         if (questionDoDetail != null) {
             ImageLoader.display(questionDoDetail.avatar, UserEnd_UserHead, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
@@ -102,7 +102,7 @@ public class QuestionEndDialogFragment extends BaseDialogFragment implements Vie
         }
 
         // Only when the flag is 0 (the default) is the comment area shown and the labels fetched.
-        if (((Integer) SpUtil.getInstance().getSharedPreference("CONFIG_ISCOMMENT", Integer.valueOf(0))).intValue() == 0) {
+        if ((Integer) SpUtil.getInstance().getSharedPreference("CONFIG_ISCOMMENT", 0) == 0) {
             comment.setVisibility(View.VISIBLE);
             getLabel();
         }
@@ -154,7 +154,7 @@ public class QuestionEndDialogFragment extends BaseDialogFragment implements Vie
 
     public void submit() {
         // A value of 1 means commenting is off, so confirming just closes without a request.
-        if (((Integer) SpUtil.getInstance().getSharedPreference("CONFIG_ISCOMMENT", Integer.valueOf(0))).intValue() == 1) {
+        if ((Integer) SpUtil.getInstance().getSharedPreference("CONFIG_ISCOMMENT", 0) == 1) {
             close();
         } else {
             // Labels arrive asynchronously. If none were loaded, because the request failed or
@@ -171,7 +171,7 @@ public class QuestionEndDialogFragment extends BaseDialogFragment implements Vie
                 }
                 return;
             }
-            // Needs getOOOLiveHangUpInformation to have supplied a non-null questionDoDetail;
+            // Needs setQuestionDetail to have supplied a non-null questionDoDetail;
             // unlike onActivityCreated, this path does not check it.
             HttpApiAppSvip.addQuestionCommentByAnchor(questionDoDetail.id, label, new HttpApiCallBack<SingleString>() {
                 @Override

@@ -78,7 +78,7 @@ public class QuestionsDetailListFragment extends BaseFragment {
             @Override
             public void onComment(int position, QuestionDoDetail data) {
                 QuestionEndDialogFragment questionEndDialogFragment = new QuestionEndDialogFragment();
-                questionEndDialogFragment.getOOOLiveHangUpInformation(position, data);
+                questionEndDialogFragment.setQuestionDetail(position, data);
                 questionEndDialogFragment.show(getActivity().getSupportFragmentManager(), "questionEndDialogFragment");
             }
         });

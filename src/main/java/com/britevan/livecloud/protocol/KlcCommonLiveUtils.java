@@ -128,9 +128,9 @@ public class KlcCommonLiveUtils {
      */
     public void setBeautyFaceStatus(boolean beautyState, float beautyLevel, float brightLevel, float rednessLevel) {
         // The constructor order is contrast, lightening, smoothness, redness, so brightLevel and
-        // beautyLevel swap places relative to this method's parameters. Contrast is fixed at 1,
-        // the normal level.
-        BeautyOptions beautyOptions = new BeautyOptions(1, brightLevel, beautyLevel, rednessLevel);
+        // beautyLevel swap places relative to this method's parameters. Contrast is fixed at the
+        // normal level.
+        BeautyOptions beautyOptions = new BeautyOptions(BeautyOptions.LIGHTENING_CONTRAST_NORMAL, brightLevel, beautyLevel, rednessLevel);
         mRtcEngine.setBeautyEffectOptions(beautyState, beautyOptions);
     }
 

@@ -104,12 +104,12 @@ public class IPreprocessorImp implements IPreprocessor {
 
     public void saveImgBitmap(VideoCaptureFrame videoCaptureFrame, String picName) {
         File file = new File(picName);
-        int format = videoCaptureFrame.format.getWidth();
-        int type = videoCaptureFrame.format.getHeight();
+        int width = videoCaptureFrame.format.getWidth();
+        int height = videoCaptureFrame.format.getHeight();
         byte[] data = videoCaptureFrame.image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Frame bytes must hold a full NV21 image of the frame's width and height.
-        YuvImage image = new YuvImage(data, ImageFormat.NV21, format, type,null);
+        YuvImage image = new YuvImage(data, ImageFormat.NV21, width, height,null);
         // JPG图片的质量[0-100]，100最高
         int w = image.getWidth();
         int h = image.getHeight();

@@ -652,11 +652,9 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
         Integer[] stringArr;
         if (ConfigUtil.getBoolValue(R.bool.containPhotograph)) {
             stringRes = new Integer[]{R.string.camera, R.string.alumb};
-            Integer[] stringRess = new Integer[]{R.string.camera, R.string.alumb};
             stringArr = new Integer[]{R.string.camera, R.string.alumb, R.string.delete};
         } else {
             stringRes = new Integer[]{R.string.alumb};
-            Integer[] stringRess = new Integer[]{R.string.alumb};
             stringArr = new Integer[]{R.string.alumb, R.string.delete};
         }
 
@@ -726,7 +724,7 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
         String portrait = "";
         for (int i = 1; i < editInfoImageAdapter.getItemCount(); i++) {
             if (i == imgId) {
-                if (!TextUtils.isEmpty(url)) portrait += "" + url + ",";
+                if (!TextUtils.isEmpty(url)) portrait += url + ",";
             } else {
                 portrait += editInfoImageAdapter.getItem(i) + ",";
             }
@@ -794,8 +792,7 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
                         ARouter.getInstance().build("/KlcMainPage/MainActivity").navigation();
                     } else {
                         Intent intent = new Intent();
-                        // -1 is Activity.RESULT_OK.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                     }
                     finish();
                 }
@@ -1017,12 +1014,11 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Code 2001 carries the edited model as "AnchorModel"; code 2002 triggers
-        // a fresh load from the server.
-        if (resultCode == -1) {
+        // Code 2001 carries the edited model as "AnchorModel"; code 2002 triggers a fresh load from
+        // the server.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 2001) {
-                AnchorAuthVO anchorAuthVO = data.getParcelableExtra("AnchorModel");
-                mModel = anchorAuthVO;
+                mModel = data.getParcelableExtra("AnchorModel");
                 fillInfo();
             } else if (requestCode == 2002) {
                 authInfo();

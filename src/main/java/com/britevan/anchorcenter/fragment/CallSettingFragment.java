@@ -121,7 +121,7 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
     /**
      * Number of files in the current batch.
      */
-    private int numTmp = 0;
+    private int batchSize = 0;
     /**
      * Grid index of the picture being replaced, or -1 when adding.
      */
@@ -200,7 +200,7 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(List<File> files) {
                 // Null or empty results are ignored, so upImage always gets at least one file and
-                // numTmp is never zero.
+                // batchSize is never zero.
                 if (files != null && files.size() > 0) {
                     upImage(files);
                 }
@@ -712,7 +712,7 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
         });
     }
 
-    private String setPortrait(String url) {
+    private String appendPortrait(String url) {
         if (TextUtils.isEmpty(url)) {
             // Empty results are neither added nor counted.
             return portrait;
@@ -736,9 +736,9 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
-                // Reset for each batch: numTmp is how many uploads must succeed before the joined
+                // Reset for each batch: batchSize is how many uploads must succeed before the joined
                 // URLs are emitted, and portrait and portraitNum collect them from scratch.
-                numTmp = files.size();
+                batchSize = files.size();
                 portraitNum = 0;
                 portrait = "";
 
@@ -763,13 +763,13 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
                                         public void onSuccess(String result) {
                                             if(!TextUtils.isEmpty(result)){
                                                 //拼接成功到一个字符串中
-                                                setPortrait(result);
+                                                appendPortrait(result);
                                                 // Emits only once every file in the batch has
                                                 // uploaded, since portraitNum grows by one per
                                                 // non-empty result. If any upload fails, the counts
                                                 // never meet, nothing is emitted and only the
                                                 // failure toast shows.
-                                                if (numTmp == portraitNum) {
+                                                if (batchSize == portraitNum) {
                                                     emitter.onNext(portrait);
                                                 }
                                             }else{
@@ -814,8 +814,8 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
                                         public void onSuccess(String result) {
                                             if(!TextUtils.isEmpty(result)){
                                                 //拼接成功到一个字符串中
-                                                setPortrait(result);
-                                                if (numTmp == portraitNum) {
+                                                appendPortrait(result);
+                                                if (batchSize == portraitNum) {
                                                     emitter.onNext(portrait);
                                                 }
                                             }else{
@@ -925,10 +925,9 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
         final File videoPathFile = new File(videoPath);
         // The old video's key is deleted in the chain below and the old cover's here; a full
         // deleteVideo() would save an empty video in parallel with this upload.
-        final String videoUrlTmp = videoUrl;
         HttpCloudConfig.deleteByKey(videoImg, null);
 
-        HttpCloudConfig.deleteByKey(videoUrlTmp, new HttpApiCallBack<SingleString>() {
+        HttpCloudConfig.deleteByKey(videoUrl, new HttpApiCallBack<SingleString>() {
 
             @Override
             public void onHttpRet(int code, String msg, SingleString model) {
@@ -1075,16 +1074,14 @@ public class CallSettingFragment extends BaseFragment implements View.OnClickLis
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                 // The old recording's key is passed so it is removed; the reply carries the upload
                 // token for the new file.
-                String voiceUrlTmp = voiceUrl;
-
-                final File videoPathFile = new File(voiceFile);
-                HttpCloudConfig.deleteByKey(voiceUrlTmp, new HttpApiCallBack<SingleString>() {
+                final File voicePathFile = new File(voiceFile);
+                HttpCloudConfig.deleteByKey(voiceUrl, new HttpApiCallBack<SingleString>() {
 
                     @Override
                     public void onHttpRet(int code, String msg, SingleString model) {
                         if (code == 1 && model != null) {
                             String uploadToken = model.value;
-                            UploadUtil.getInstance().upload(videoPathFile, uploadToken, new CallbackInter() {
+                            UploadUtil.getInstance().upload(voicePathFile, uploadToken, new CallbackInter() {
 
                                 @Override
                                 public void onSuccess(String url) {

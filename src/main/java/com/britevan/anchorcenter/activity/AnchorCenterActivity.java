@@ -224,9 +224,9 @@ public class AnchorCenterActivity extends BaseMVVMActivity<ActivityAnchorCenterB
                 if (code == 1 && dto != null) {
                     // Zero or negative votes are shown as 0.0 formatted by toTwo.
                     if (dto.anchorVotes > 0) {
-                        binding.tvMoney.setText("" + StringUtil.toTwo(dto.anchorVotes));
+                        binding.tvMoney.setText(StringUtil.toTwo(dto.anchorVotes));
                     } else {
-                        binding.tvMoney.setText("" + StringUtil.toTwo(0.0));
+                        binding.tvMoney.setText(StringUtil.toTwo(0.0));
                     }
                     if(ConfigUtil.getBoolValue(R.bool.anchorCenterHideScale)){
                         binding.tvScale.setVisibility(View.GONE);
@@ -280,10 +280,10 @@ public class AnchorCenterActivity extends BaseMVVMActivity<ActivityAnchorCenterB
         SelectVoicePriceDialog dialog = new SelectVoicePriceDialog();
         dialog.setOnSelectVoicePriceListener(new SelectVoicePriceDialog.OnSelectVoicePriceListener() {
             @Override
-            public void onConfirm(long voiceCoin, double videoCoin) {
-                // Only the long voiceCoin argument is sent, with type 3 for this chat path. The
-                // videoCoin argument is not used.
-                HttpApiOOOLive.setPayCallOneVsOnePrice(voiceCoin, 3, new HttpApiCallBack<HttpNone>() {
+            public void onConfirm(long priceId, double coin) {
+                // Only the price id is sent, with type 3 for this chat path. The coin argument is
+                // not used.
+                HttpApiOOOLive.setPayCallOneVsOnePrice(priceId, 3, new HttpApiCallBack<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone model) {
                         ToastUtil.show(msg);
@@ -311,9 +311,9 @@ public class AnchorCenterActivity extends BaseMVVMActivity<ActivityAnchorCenterB
         SelectVoicePriceDialog dialog = new SelectVoicePriceDialog();
         dialog.setOnSelectVoicePriceListener(new SelectVoicePriceDialog.OnSelectVoicePriceListener() {
             @Override
-            public void onConfirm(long voiceCoin, double videoCoin) {
-                // Type 2 is sent from the voice path and carries the voiceCoin argument.
-                HttpApiOOOLive.setPayCallOneVsOnePrice(voiceCoin, 2, new HttpApiCallBack<HttpNone>() {
+            public void onConfirm(long priceId, double coin) {
+                // Type 2 is sent from the voice path and carries the price id.
+                HttpApiOOOLive.setPayCallOneVsOnePrice(priceId, 2, new HttpApiCallBack<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone model) {
                         ToastUtil.show(msg);
@@ -337,10 +337,9 @@ public class AnchorCenterActivity extends BaseMVVMActivity<ActivityAnchorCenterB
         SelectVideoPriceDialog dialog = new SelectVideoPriceDialog();
         dialog.setOnSelectVideoPriceListener(new SelectVideoPriceDialog.OnSelectVideoPriceListener() {
             @Override
-            public void onConfirm(long voiceCoin, double videoCoin) {
-                // Type 1 is sent from the video path, but the value sent is still the long
-                // voiceCoin argument of the listener.
-                HttpApiOOOLive.setPayCallOneVsOnePrice(voiceCoin, 1, new HttpApiCallBack<HttpNone>() {
+            public void onConfirm(long priceId, double coin) {
+                // Type 1 is sent from the video path and carries the price id.
+                HttpApiOOOLive.setPayCallOneVsOnePrice(priceId, 1, new HttpApiCallBack<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone model) {
                         ToastUtil.show(msg);
@@ -440,7 +439,7 @@ public class AnchorCenterActivity extends BaseMVVMActivity<ActivityAnchorCenterB
             ARouter.getInstance().build("/KlcAnchorCenter/PaySettingActivity").navigation();
         } else if (imgRes == R.mipmap.icon_anchor_center_cover) {//呼叫中设置
             // Runtime permissions exist only from API 23. Below that this branch opens nothing.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Navigation is placed in the callback given to requestPermissions, not run
                 // straight after the request.
                 mProcessResultUtil.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -29,6 +29,7 @@ import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.util.utils.ConfigUtil;
 import com.britevan.util.utils.ToastUtil;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 
 import java.io.File;
@@ -88,7 +89,7 @@ public class AnchorVideoRecordActivity
     private void initTxVideoView() {
         mVodPlayer = new TXVodPlayer(this);
         mVodPlayer.setPlayerView(binding.txVideoView);
-        mVodPlayer.setRenderMode(0);
+        mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         // Looping makes the recorded preview replay until it is re-recorded or the screen is left.
         mVodPlayer.setLoop(true);
         mVodPlayer.setVodListener(new ITXVodPlayListener() {
@@ -240,13 +241,12 @@ public class AnchorVideoRecordActivity
                     uploadDialog.dismiss();
                 }
                 ToastUtil.show(msg);
-                // Only code 1 counts as success. The updated model goes back to the caller with
-                // -1, which equals Activity.RESULT_OK. Any other code leaves the screen open and
-                // only shows the message.
+                // Only code 1 counts as success, and the updated model goes back to the caller. Any
+                // other code leaves the screen open and only shows the message.
                 if (code == 1) {
                     Intent intent = new Intent();
                     intent.putExtra("AnchorModel", mAnchorModel);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }

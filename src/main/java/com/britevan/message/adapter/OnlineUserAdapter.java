@@ -98,7 +98,7 @@ public class OnlineUserAdapter extends BaseAdapter<ApiUsersLine> {
         if(mList.get(position).role == 1){
             if(!TextUtils.isEmpty(mList.get(position).identLabel)){
                 vh.binding.identLabel.setVisibility(View.VISIBLE);
-                vh.binding.identLabel.setText(""+mList.get(position).identLabel);
+                vh.binding.identLabel.setText(mList.get(position).identLabel);
             }
 
             //显示语音通话
@@ -107,7 +107,7 @@ public class OnlineUserAdapter extends BaseAdapter<ApiUsersLine> {
             vh.binding.tvVoiceUnit.setVisibility(View.VISIBLE);
 
             // The coin value is formatted through StringUtil.toInteger before display.
-            vh.binding.tvVoice.setText(""+ StringUtil.toInteger(mList.get(position).voiceCoin));
+            vh.binding.tvVoice.setText(StringUtil.toInteger(mList.get(position).voiceCoin));
         } else {
             vh.binding.tvVoice.setVisibility(View.GONE);
             vh.binding.ivCoin2.setVisibility(View.GONE);
@@ -189,9 +189,9 @@ public class OnlineUserAdapter extends BaseAdapter<ApiUsersLine> {
             // portrait is a comma-separated list: "a.jpg,b.jpg" gives two grid cells. A value of
             // just "," splits to zero entries, which the length check catches and the grid stays
             // hidden.
-            String[] strs = mList.get(position).portrait.split(",");
+            String[] urls = mList.get(position).portrait.split(",");
             // Only role 1 gets the three-column picture grid.
-            if (mList.get(position).role == 1 && !TextUtils.isEmpty(mList.get(position).portrait) && strs.length != 0){
+            if (mList.get(position).role == 1 && !TextUtils.isEmpty(mList.get(position).portrait) && urls.length != 0){
                 vh.binding.recyclerView.setVisibility(View.VISIBLE);
                 // A new adapter and layout manager are built on every bind, so the grid never
                 // shows another row's pictures.
@@ -201,7 +201,7 @@ public class OnlineUserAdapter extends BaseAdapter<ApiUsersLine> {
                 vh.binding.recyclerView.setAdapter(pic3ShowAdapter);
                 vh.binding.recyclerView.removeItemDecoration(itemDecoration);
                 vh.binding.recyclerView.addItemDecoration(itemDecoration);
-                pic3ShowAdapter.setStrs(strs);
+                pic3ShowAdapter.setUrls(urls);
             }else {
                 vh.binding.recyclerView.setVisibility(View.GONE);
             }
@@ -262,12 +262,12 @@ public class OnlineUserAdapter extends BaseAdapter<ApiUsersLine> {
                     // onVideo below.
                     OOOLiveCallUtils.getInstance().OneToOneCall(mContext, mList.get(position).uid, 0);
                 } else {
-                    MediaDialog m = new MediaDialog();
-                    Bundle b = new Bundle();
+                    MediaDialog mediaDialog = new MediaDialog();
+                    Bundle args = new Bundle();
                     // The whole row object is handed to the dialog under "info".
-                    b.putParcelable("info", mList.get(position));
-                    m.setArguments(b);
-                    m.setOnMediaSelectListener(new MediaDialog.OnMediaSelectListener() {
+                    args.putParcelable("info", mList.get(position));
+                    mediaDialog.setArguments(args);
+                    mediaDialog.setOnMediaSelectListener(new MediaDialog.OnMediaSelectListener() {
                         @Override
                         public void onVideo() {
                             OOOLiveCallUtils.getInstance().OneToOneCall(mContext, mList.get(position).uid, 1);
@@ -280,7 +280,7 @@ public class OnlineUserAdapter extends BaseAdapter<ApiUsersLine> {
                     });
                     // This only works when the adapter's context is a FragmentActivity; any other
                     // context fails the cast.
-                    m.show(((FragmentActivity) mContext).getSupportFragmentManager(), "MediaDialog");
+                    mediaDialog.show(((FragmentActivity) mContext).getSupportFragmentManager(), "MediaDialog");
                 }
             }
         });

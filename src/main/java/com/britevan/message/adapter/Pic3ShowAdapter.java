@@ -14,10 +14,10 @@ import com.britevan.util.glide.ImageLoader;
  */
 public class Pic3ShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private String[] strs = new String[0];
+    private String[] urls = new String[0];
 
-    public void setStrs(String[] strs) {
-        this.strs = strs == null ? new String[0] : strs;
+    public void setUrls(String[] urls) {
+        this.urls = urls == null ? new String[0] : urls;
         notifyDataSetChanged();
     }
 
@@ -29,11 +29,11 @@ public class Pic3ShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ImageLoader.display(strs[position], (ImageView) holder.itemView, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        ImageLoader.display(urls[position], (ImageView) holder.itemView, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
     }
 
     @Override
     public int getItemCount() {
-        return Math.min(strs.length, 3);
+        return Math.min(urls.length, 3);
     }
 }

@@ -44,10 +44,8 @@ public class MsgBuild {
 
     public MessageChat createSingleTextMessage(String uid, String text, int msgType) {
         UserInfoChat fromUserInfo = new UserInfoChat();
-        UserInfoChat targetUserInfoChat = new UserInfoChat();
-        // The fresh UserInfoChat above is replaced by the object ImMessageUtil holds right now.
-        // The message refers to that same object.
-        targetUserInfoChat = ImMessageUtil.getInstance().toUserInfoChat;
+        // The message refers to the object ImMessageUtil holds right now.
+        UserInfoChat targetUserInfoChat = ImMessageUtil.getInstance().toUserInfoChat;
 
         fromUserInfo.userID = HttpClient.getUid();
         fromUserInfo.userName = apiUserInfo.username;
@@ -108,8 +106,7 @@ public class MsgBuild {
 
         MessageChat messageChat = new MessageChat();
         UserInfoChat fromUserInfo = new UserInfoChat();
-        UserInfoChat targetUserInfoChat = new UserInfoChat();
-        targetUserInfoChat = ImMessageUtil.getInstance().toUserInfoChat;
+        UserInfoChat targetUserInfoChat = ImMessageUtil.getInstance().toUserInfoChat;
 
         fromUserInfo.userID = HttpClient.getUid();
         fromUserInfo.userName = apiUserInfo.username;

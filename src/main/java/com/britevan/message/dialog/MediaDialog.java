@@ -56,7 +56,7 @@ public class MediaDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        ApiUsersLine info = getArguments() == null ? null : (ApiUsersLine) getArguments().getParcelable("info");
+        ApiUsersLine info = getArguments() == null ? null : getArguments().getParcelable("info");
         String unit = SpUtil.getInstance().getCoinUnit() + "/分钟";
         TextView tvVideo = mRootView.findViewById(R.id.tvVideo);
         TextView tvVoice = mRootView.findViewById(R.id.tvVoice);

@@ -6,5 +6,5 @@ package com.britevan.livecloud.base;
 public interface KlcOnMediaRelayListener {
     void onStateConnecting();
 
-    void onStateFailure(int state);
+    void onStateFailure(int error);
 }

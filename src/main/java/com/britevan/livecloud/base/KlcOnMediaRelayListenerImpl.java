@@ -22,7 +22,7 @@ public class KlcOnMediaRelayListenerImpl  implements OnMediaRelayListener {
     }
 
     @Override
-    public void onStateFailure(int state) {
-        listener.onStateFailure(state);
+    public void onStateFailure(int error) {
+        listener.onStateFailure(error);
     }
 }

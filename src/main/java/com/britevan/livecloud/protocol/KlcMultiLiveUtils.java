@@ -177,7 +177,7 @@ public class KlcMultiLiveUtils {
     /**
      * @param token
      */
-    public int startPush(long agoreUid, String token) {
+    public int startPush(long agoraUid, String token) {
 
 
         return 0;

@@ -50,8 +50,8 @@ public class KlcMultiVoiceUtils {
     /**
      * 关闭麦克风
      */
-    public int muteLocalAudioStream(boolean stats) {
-        return mRtcEngine.muteLocalAudioStream(stats);
+    public int muteLocalAudioStream(boolean mute) {
+        return mRtcEngine.muteLocalAudioStream(mute);
     }
 
     public int startLiveSuccess(int channelId, int role, long uid) {

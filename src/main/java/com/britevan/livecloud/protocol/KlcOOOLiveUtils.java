@@ -78,11 +78,11 @@ public class KlcOOOLiveUtils {
      *
      * @param token
      */
-    public int startPush(long channelId, long agoreUid, String token) {
+    public int startPush(long channelId, long agoraUid, String token) {
         // Needs init first. The channel name is the id as text, so 1024 becomes "1024". The uid
         // must fit in an int: 2147483648 makes Integer.parseInt throw NumberFormatException before
         // the SDK is called.
-        return mRtcEngine.joinChannel(token, channelId + "", "预留参数", Integer.parseInt(agoreUid + ""));
+        return mRtcEngine.joinChannel(token, channelId + "", "预留参数", Integer.parseInt(agoraUid + ""));
     }
 
     /**

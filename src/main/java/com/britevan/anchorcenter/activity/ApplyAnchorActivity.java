@@ -165,34 +165,29 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
         //后台是否配置字段，1 配置了，0 未配置
         for (AnchorAuthDO aado : mModel.auchorAuthShowList) {
             if (aado.identification.equals("nickname") && aado.isShow == 1) {
-                EditAnchorItemBean nickname_ = new EditAnchorItemBean("昵称", mModel.nickName, "请输入您的昵称", aado.isRequired);
-                baseInfoList.add(nickname_);
+                baseInfoList.add(new EditAnchorItemBean("昵称", mModel.nickName, "请输入您的昵称", aado.isRequired));
                 break;//减少无谓的循环
             }
         }
         for (AnchorAuthDO aado : mModel.auchorAuthShowList) {
             if (aado.identification.equals("signature") && aado.isShow == 1) {
-                EditAnchorItemBean signature_ = new EditAnchorItemBean("心语签名", mModel.signature, "请填写您的心语签名", aado.isRequired);
-                baseInfoList.add(signature_);
+                baseInfoList.add(new EditAnchorItemBean("心语签名", mModel.signature, "请填写您的心语签名", aado.isRequired));
                 break;
             }
         }
         for (AnchorAuthDO aado : mModel.auchorAuthShowList) {
             if (aado.identification.equals("birthday") && aado.isShow == 1) {
-                EditAnchorItemBean birthday_ = new EditAnchorItemBean("生日", mModel.birthday, "请选择您的生日", aado.isRequired);
-                baseInfoList.add(birthday_);
+                baseInfoList.add(new EditAnchorItemBean("生日", mModel.birthday, "请选择您的生日", aado.isRequired));
                 // The constellation row exists only together with birthday and shares its
                 // isRequired. Its value is derived in showBirthdayDialog and is not edited on its
                 // own.
-                EditAnchorItemBean constellation_ = new EditAnchorItemBean("星座", mModel.constellation, "根据您的生日自动生成", aado.isRequired);
-                baseInfoList.add(constellation_);
+                baseInfoList.add(new EditAnchorItemBean("星座", mModel.constellation, "根据您的生日自动生成", aado.isRequired));
                 break;
             }
         }
         for (AnchorAuthDO aado : mModel.auchorAuthShowList) {
             if (aado.identification.equals("vocation") && aado.isShow == 1) {
-                EditAnchorItemBean vocation_ = new EditAnchorItemBean("职业", mModel.vocation, "请填写您的职业", aado.isRequired);
-                baseInfoList.add(vocation_);
+                baseInfoList.add(new EditAnchorItemBean("职业", mModel.vocation, "请填写您的职业", aado.isRequired));
                 break;
             }
         }
@@ -216,12 +211,10 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
         // This loop has no break, so every matching "wechat" entry adds both rows.
         for (AnchorAuthDO aado : mModel.auchorAuthShowList) {
             if (aado.identification.equals("wechat") && aado.isShow == 1) {
-                EditAnchorItemBean wechat_ = new EditAnchorItemBean("微信号", mModel.wechat, "请填写您的微信号", aado.isRequired);
-                contactInfoList.add(wechat_);
+                contactInfoList.add(new EditAnchorItemBean("微信号", mModel.wechat, "请填写您的微信号", aado.isRequired));
                 // The value stays empty while the price is 0, so a required check treats an unset
                 // price as missing. With price 5 and coin unit "U" the value reads "5.0U/次".
-                EditAnchorItemBean wechath_ = new EditAnchorItemBean("查看微信号", "（" + SpUtil.getInstance().getCoinUnit() + "/次）", (mModel.wechatPrice > 0) ? mModel.wechatPrice + SpUtil.getInstance().getCoinUnit() + "/次" : "", "请选择您的被查看微信号金额", aado.isRequired);
-                contactInfoList.add(wechath_);
+                contactInfoList.add(new EditAnchorItemBean("查看微信号", "（" + SpUtil.getInstance().getCoinUnit() + "/次）", (mModel.wechatPrice > 0) ? mModel.wechatPrice + SpUtil.getInstance().getCoinUnit() + "/次" : "", "请选择您的被查看微信号金额", aado.isRequired));
             }
         }
         contactInfoAdapter.setList(contactInfoList);
@@ -242,22 +235,19 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
 
         for (AnchorAuthDO aado : mModel.auchorAuthShowList) {
             if (aado.identification.equals("realName") && aado.isShow == 1) {
-                EditAnchorItemBean realName_ = new EditAnchorItemBean("真实姓名", mModel.realName, "请填写您的真实姓名", aado.isRequired);
-                identityInfoList.add(realName_);
+                identityInfoList.add(new EditAnchorItemBean("真实姓名", mModel.realName, "请填写您的真实姓名", aado.isRequired));
                 break;
             }
         }
         for (AnchorAuthDO aado : mModel.auchorAuthShowList) {
             if (aado.identification.equals("cerNo") && aado.isShow == 1) {
-                EditAnchorItemBean cerNo_ = new EditAnchorItemBean("身份证号", mModel.cerNo, "请填写您的身份证号", aado.isRequired);
-                identityInfoList.add(cerNo_);
+                identityInfoList.add(new EditAnchorItemBean("身份证号", mModel.cerNo, "请填写您的身份证号", aado.isRequired));
                 break;
             }
         }
         for (AnchorAuthDO aado : mModel.auchorAuthShowList) {
             if (aado.identification.equals("IDPhoto") && aado.isShow == 1) {
-                EditAnchorItemBean upCardPhoto_ = new EditAnchorItemBean("上传证件照片", (TextUtils.isEmpty(mModel.idCardFrontView) || TextUtils.isEmpty(mModel.idCardHandView)) ? "" : "已上传", "去上传", aado.isRequired);
-                identityInfoList.add(upCardPhoto_);
+                identityInfoList.add(new EditAnchorItemBean("上传证件照片", (TextUtils.isEmpty(mModel.idCardFrontView) || TextUtils.isEmpty(mModel.idCardHandView)) ? "" : "已上传", "去上传", aado.isRequired));
                 break;
             }
         }
@@ -331,8 +321,7 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
         // flow layout. Only the "业务标签" row, shown when there are no interests, opens the tag
         // picker.
         if (mModel.myInterestList != null && mModel.myInterestList.size() > 0) {
-            EditAnchorItemBean interestList_ = new EditAnchorItemBean("标签", "", "", 0);
-            otherInfoList.add(interestList_);
+            otherInfoList.add(new EditAnchorItemBean("标签", "", "", 0));
             binding.flowLayoutInterestList.setVisibility(View.VISIBLE);
             // Cleared first because fillInfo reruns and would otherwise stack duplicate tag views.
             binding.flowLayoutInterestList.removeAllViews();
@@ -367,8 +356,7 @@ public class ApplyAnchorActivity extends BaseMVVMActivity<ActivityApplyAnchorBin
                 binding.flowLayoutInterestList.addView(view);
             }
         } else {
-            EditAnchorItemBean interestList_ = new EditAnchorItemBean("业务标签", "", "选择业务标签", 0);
-            otherInfoList.add(interestList_);
+            otherInfoList.add(new EditAnchorItemBean("业务标签", "", "选择业务标签", 0));
             binding.flowLayoutInterestList.setVisibility(View.GONE);
         }
 

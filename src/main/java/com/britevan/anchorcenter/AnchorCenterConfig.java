@@ -13,7 +13,7 @@ public class AnchorCenterConfig {
         return App.sInstance.getResources().getStringArray(R.array.anchor_center_names);
     }
 
-    public static TypedArray getAnchorCenterIds() {
+    public static TypedArray getAnchorCenterIcons() {
         return App.sInstance.getResources().obtainTypedArray(R.array.anchor_center_icons);
     }
 }

@@ -114,7 +114,7 @@ public class AnchorCenterActivity extends BaseMVVMActivity<ActivityAnchorCenterB
         //list
         List<SimpleImageUrlTextBean> listData = new ArrayList<>();
         String[] listName = AnchorCenterConfig.getAnchorCenterNames();
-        TypedArray listIcon = AnchorCenterConfig.getAnchorCenterIds();
+        TypedArray listIcon = AnchorCenterConfig.getAnchorCenterIcons();
         // listName and listIcon are read with the same index, so the two config arrays must keep
         // the same length and order.
         for (int i = 0; i < listName.length; i++) {

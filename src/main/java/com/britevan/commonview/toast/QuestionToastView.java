@@ -23,10 +23,10 @@ public class QuestionToastView extends Toast {
 
     public static void showToast(Context context, String data) {
         LayoutInflater inflater = (LayoutInflater) context
-                .getSystemService(context.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater
                 .inflate(R.layout.new_question_dialog, null);
-        TextView textContent = (TextView) layout.findViewById(R.id.Task_Content);
+        TextView textContent = layout.findViewById(R.id.Task_Content);
         playMsgMusic(context);
         textContent.setText("有新情感问答");
         mToast = new Toast(context);
@@ -38,10 +38,10 @@ public class QuestionToastView extends Toast {
 
     public static void showToastMsg(Context context, String data) {
         LayoutInflater inflater = (LayoutInflater) context
-                .getSystemService(context.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater
                 .inflate(R.layout.new_question_dialog, null);
-        TextView textContent = (TextView) layout.findViewById(R.id.Task_Content);
+        TextView textContent = layout.findViewById(R.id.Task_Content);
         playMsgMusic(context);
         // The sender name is prefixed to the fixed suffix, so a null data shows as "null".
         textContent.setText(data+"发来一条消息");

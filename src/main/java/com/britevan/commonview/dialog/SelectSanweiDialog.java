@@ -63,6 +63,6 @@ public class SelectSanweiDialog extends DialogFragment {
     }
 
     public interface onSelectSanweiListener {
-        void onConfirm(int x, int y, int z);
+        void onConfirm(int bust, int waist, int hip);
     }
 }

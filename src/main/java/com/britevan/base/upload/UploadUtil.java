@@ -54,8 +54,7 @@ public class UploadUtil {
                 if (info.isOK()) {
                     try {
                         // Public URL is the configured domain followed by the stored key
-                        String string = res.getString("key");
-                        String url = domain + string;
+                        String url = domain + res.getString("key");
                         callBack.onSuccess(url);
                     } catch (JSONException e) {
                         callBack.onFailure();

@@ -34,10 +34,10 @@ public class MobLoginUtil {
         public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
             // After release() the handler is null and late SDK results are dropped.
             if (mHandler != null) {
-                Message m = Message.obtain();
-                m.what = CODE_SUCCESS;
-                m.obj = platform;
-                mHandler.sendMessage(m);
+                Message message = Message.obtain();
+                message.what = CODE_SUCCESS;
+                message.obj = platform;
+                mHandler.sendMessage(message);
             }
         }
 

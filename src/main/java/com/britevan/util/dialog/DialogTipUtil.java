@@ -22,8 +22,8 @@ public class DialogTipUtil {
         dialog.setContentView(R.layout.dialog_tip);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        setText((TextView) dialog.findViewById(R.id.title), title);
-        setText((TextView) dialog.findViewById(R.id.content), content);
+        setText(dialog.findViewById(R.id.title), title);
+        setText(dialog.findViewById(R.id.content), content);
         TextView btnCancel = dialog.findViewById(R.id.btn_cancel);
         TextView btnConfirm = dialog.findViewById(R.id.btn_confirm);
         if (!TextUtils.isEmpty(cancelText)) {

@@ -71,19 +71,18 @@ public class CommonViewTest {
         LiveGiftPersonAdapter adapter = new LiveGiftPersonAdapter(RuntimeEnvironment.getApplication());
         adapter.setList(people);
         RecyclerView list = list(adapter);
-        List<SendGiftPeopleBean> rows = people;
-        assertEquals(1, rows.get(0).selected);
-        assertEquals(0, rows.get(1).selected);
+        assertEquals(1, people.get(0).selected);
+        assertEquals(0, people.get(1).selected);
         TextView second = list.getChildAt(1).findViewById(R.id.tvName);
         assertEquals("小安", second.getText().toString());
         assertEquals(0xFF333333, second.getCurrentTextColor());
 
         list.getChildAt(1).findViewById(R.id.layoutPerson).performClick();
-        assertEquals(1, rows.get(1).selected);
+        assertEquals(1, people.get(1).selected);
         list.getChildAt(0).findViewById(R.id.layoutPerson).performClick();
-        assertEquals(0, rows.get(0).selected);
+        assertEquals(0, people.get(0).selected);
         adapter.selectAll();
-        assertEquals(1, rows.get(0).selected);
+        assertEquals(1, people.get(0).selected);
     }
 
     @Test

@@ -128,11 +128,11 @@ class CloudApi {
 
     /** Null when the token is one this server signed and has not expired, else the error. */
     private static String checkToken(byte[] secret, String token) throws Exception {
-        String[] p = token.split(":");
-        if (p.length != 3 || !MessageDigest.isEqual(Base64.getUrlDecoder().decode(p[1]), sign(secret, p[2]))) {
+        String[] parts = token.split(":");
+        if (parts.length != 3 || !MessageDigest.isEqual(Base64.getUrlDecoder().decode(parts[1]), sign(secret, parts[2]))) {
             return "bad token";
         }
-        JSONObject policy = JSONObject.parseObject(new String(Base64.getUrlDecoder().decode(p[2]), StandardCharsets.UTF_8));
+        JSONObject policy = JSONObject.parseObject(new String(Base64.getUrlDecoder().decode(parts[2]), StandardCharsets.UTF_8));
         return policy.getLongValue("deadline") < System.currentTimeMillis() / 1000 ? "expired token" : null;
     }
 

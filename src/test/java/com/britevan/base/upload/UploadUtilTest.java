@@ -100,8 +100,8 @@ public class UploadUtilTest {
     public void uploadWithATokenTheServerDidNotSignFails() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b.jpg");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
-        String[] p = token("").split(":");
-        upload(file, p[0] + ":" + p[1] + "x:" + p[2]);
+        String[] parts = token("").split(":");
+        upload(file, parts[0] + ":" + parts[1] + "x:" + parts[2]);
         assertEquals("failed", got[1]);
         assertEquals(0, server.store.table("cloudFiles").size());
     }

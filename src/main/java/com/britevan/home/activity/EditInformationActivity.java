@@ -212,7 +212,7 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                     // order built in fillData.
                     ARouter.getInstance()
                             .build("/KlcHome/NameActivity")
-                            .withInt("TYPE", 0)
+                            .withInt("TYPE", NameActivity.TYPE_NAME)
                             .withString("editOther", baseInfoAdapter.getItem(0).value)
                             .navigation(EditInformationActivity.this, NAME);
 
@@ -236,7 +236,7 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                 } else if (item.name.equals("职业")) {
                     ARouter.getInstance()
                             .build("/KlcHome/NameActivity")
-                            .withInt("TYPE", 3)
+                            .withInt("TYPE", NameActivity.TYPE_PROFESSION)
                             .withString("editOther", mInfoModel.vocation)
                             .navigation(EditInformationActivity.this, PROFESSION);
                 } else if (item.name.equals("身高")) {

@@ -60,8 +60,8 @@ public class PerprofileActivity extends BaseActivity implements View.OnClickList
 
     private void initView() {
         setTitle("\u4e2a\u4eba\u7b80\u4ecb");
-        etName = (EditText) findViewById(R.id.et_name);
-        tvNum = (TextView) findViewById(R.id.tvNum);
+        etName = findViewById(R.id.et_name);
+        tvNum = findViewById(R.id.tvNum);
         // The counter shows the current length against a 500-character limit. For example, a
         // 12-character text shows "12/500".
         if (TextUtils.isEmpty(name)) {
@@ -73,7 +73,7 @@ public class PerprofileActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initListener() {
-        TextView tv = (TextView) findViewById(R.id.tvOther);
+        TextView tv = findViewById(R.id.tvOther);
         tv.setText(WordUtil.getString(R.string.complete));
         tv.setVisibility(View.VISIBLE);
         tv.setOnClickListener(this);
@@ -112,9 +112,8 @@ public class PerprofileActivity extends BaseActivity implements View.OnClickList
                         if (code == 1) {
                             Intent intent = new Intent();
                             intent.putExtra("perprofile", name);
-                            // A result code of -1 matches Activity.RESULT_OK; the caller reads the
-                            // new text from the "perprofile" extra.
-                            setResult(-1, intent);
+                            // The caller reads the new text from the "perprofile" extra.
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                         // The server message is shown on success and on failure alike.
@@ -145,7 +144,7 @@ public class PerprofileActivity extends BaseActivity implements View.OnClickList
                     //重新提交成功，跳转回认证页
                     Intent intent = new Intent();
                     intent.putExtra("AnchorModel", mAnchorModel);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
 

@@ -59,8 +59,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 
     private void initView() {
         setTitle("\u5fc3\u8bed\u7b7e\u540d");
-        etName = (EditText) findViewById(R.id.et_name);
-        tvNum = (TextView) findViewById(R.id.tvNum);
+        etName = findViewById(R.id.et_name);
+        tvNum = findViewById(R.id.tvNum);
         // The counter shows length against a 100-character limit. For example, 7 characters show
         // "7/100".
         if (TextUtils.isEmpty(name)) {
@@ -72,7 +72,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initListener() {
-        TextView tv = (TextView) findViewById(R.id.tvOther);
+        TextView tv = findViewById(R.id.tvOther);
         tv.setText(WordUtil.getString(R.string.complete));
         tv.setVisibility(View.VISIBLE);
         tv.setOnClickListener(this);
@@ -114,9 +114,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                                 if (code == 1) {
                                     Intent intent = new Intent();
                                     intent.putExtra("personal", name);
-                                    // -1 is RESULT_OK; the caller reads the new signature from the
-                                    // "personal" extra.
-                                    setResult(-1, intent);
+                                    // The caller reads the new signature from the "personal" extra.
+                                    setResult(RESULT_OK, intent);
                                     finish();
                                 }
                                 // The message is shown whether or not the update succeeded.
@@ -148,7 +147,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                     //重新提交成功，跳转回认证页
                     Intent intent = new Intent();
                     intent.putExtra("AnchorModel", mAnchorModel);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
 

@@ -168,9 +168,9 @@ public class TagActivity extends BaseActivity {
                             ToastUtil.show(msg);
                             if (code == 1) {
                                 Intent intent = new Intent();
-                                // -1 is Activity.RESULT_OK. The caller gets it only after the
-                                // server accepts the update.
-                                setResult(-1, intent);
+                                // The caller gets RESULT_OK only after the server accepts the
+                                // update.
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }
                         }

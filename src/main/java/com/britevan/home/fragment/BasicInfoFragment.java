@@ -265,7 +265,7 @@ public class BasicInfoFragment extends BaseMVVMFragment<FragmentBasicInfoBinding
                             // Inflated without a parent, so any layout params on the item's root
                             // are not applied.
                             final View itemTabView = LayoutInflater.from(getContext()).inflate(R.layout.item_anchor_interest, null, false);
-                            TextView tvName = (TextView) itemTabView.findViewById(R.id.tvName);
+                            TextView tvName = itemTabView.findViewById(R.id.tvName);
                             // The border uses fontColor only when it contains '#'. A malformed or
                             // null value makes parseColor throw, and the catch falls back to a
                             // #57B9ED border.

@@ -58,7 +58,7 @@ public class EvaluateFragment extends BaseFragment {
     @Override
     protected void initView() {
         if (getArguments() != null) userId = getArguments().getLong("userId");
-        refreshEvaluate = (SmartRefreshLayout) mParentView.findViewById(R.id.refreshEvaluate);
+        refreshEvaluate = mParentView.findViewById(R.id.refreshEvaluate);
         refreshEvaluate.setEnableRefresh(true);
         refreshEvaluate.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -75,7 +75,7 @@ public class EvaluateFragment extends BaseFragment {
             }
         });
 
-        rvEvaluate = (RecyclerView) mParentView.findViewById(R.id.rvEvaluate);
+        rvEvaluate = mParentView.findViewById(R.id.rvEvaluate);
         rvEvaluate.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         evaluateAdapter = new EvaluateAdapter(getContext());
         rvEvaluate.setAdapter(evaluateAdapter);

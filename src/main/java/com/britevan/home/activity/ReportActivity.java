@@ -59,7 +59,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * portrait collects the uploaded keys joined by commas, and portraitNum counts them. numTmp is
-     * how many images must upload; Submit runs when portraitNum reaches it.
+     * how many images must upload; submit runs when portraitNum reaches it.
      */
     private String portrait = "";
     private int portraitNum = 0;
@@ -114,10 +114,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     private void initListener() {
 
         //点击类型
-        reportAdapter.setReportItmeCallBack(new ReportAdapter.ReportItmeCallBack() {
+        reportAdapter.setReportItemCallBack(new ReportAdapter.ReportItemCallBack() {
             @Override
             public void onClick(int position) {
-                reportAdapter.setPositontslect(position);
+                reportAdapter.setSelectedPosition(position);
                 mClassifyId = reportAdapter.getItemId(position);
             }
         });
@@ -233,7 +233,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             if (num < list.size()) {
                 list.remove(num);
             }
-            // Submit waits for this many successful uploads. With no images, Submit runs at once
+            // Submit waits for this many successful uploads. With no images, submit runs at once
             // with an empty portrait.
             numTmp = list.size();
 
@@ -246,7 +246,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
             } else {
-                Submit();
+                submit();
             }
         }
     }
@@ -283,10 +283,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                         public void onSuccess(String key) {
                             if (!TextUtils.isEmpty(key)) {
                                 setPortrait(key);
-                                // Checked after setPortrait has counted this key. Submit fires on
+                                // Checked after setPortrait has counted this key. submit fires on
                                 // the upload that brings the count to numTmp.
                                 if (numTmp == portraitNum) {
-                                    Submit();
+                                    submit();
                                 }
                                 //设置文件的超时时间
                                 HttpCloudConfig.setDeleteAfterDays(key, 15, new HttpApiCallBack<SingleString>() {
@@ -324,22 +324,22 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     /**
      * 拼接图片地址
      */
-    private String setPortrait(String str) {
+    private String setPortrait(String key) {
 
         // An empty key changes neither the joined string nor the count.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(key)) {
             return portrait;
         }
 
         portraitNum++;
-        // Each key is followed by a comma. For example, keys a and b give "a,b,", which Submit
+        // Each key is followed by a comma. For example, keys a and b give "a,b,", which submit
         // trims to "a,b".
-        portrait += str + ",";
+        portrait += key + ",";
         return portrait;
     }
 
     //提交数据
-    private void Submit() {
+    private void submit() {
 
         // Removes the trailing comma left by setPortrait. An empty portrait is sent unchanged.
         if (!TextUtils.isEmpty(portrait) && portrait.endsWith(",")) {

@@ -32,8 +32,7 @@ public class EvaluateAdapter extends BaseAdapter<AnchorCommentVO> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemEvaluateBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_evaluate, parent, false);
-        Vh vh = new Vh(binding);
-        return vh;
+        return new Vh(binding);
     }
 
     @Override
@@ -52,7 +51,7 @@ public class EvaluateAdapter extends BaseAdapter<AnchorCommentVO> {
                 // Inflated with a null parent, so the layout_* attributes on the tag layout's root
                 // are not applied.
                 View view = LayoutInflater.from(mContext).inflate(R.layout.item_evaluate_info, null, false);
-                TextView view1 = view.findViewById(R.id.tvName);
+                TextView tvName = view.findViewById(R.id.tvName);
                 DrawableUtil.Builder builder = DrawableUtil.getBuilder(0);
                 String bgColor;
                 String fontColor;
@@ -76,16 +75,16 @@ public class EvaluateAdapter extends BaseAdapter<AnchorCommentVO> {
 
                 builder.setCornerRadius(40);
 
-                view1.setBackground(builder.create());
+                tvName.setBackground(builder.create());
                 try {
                     // Text colour uses the raw fontColor, not the alpha-prefixed one. Any parse
                     // failure falls back to #829DFF.
-                    view1.setTextColor(Color.parseColor(vo.fontColor));
+                    tvName.setTextColor(Color.parseColor(vo.fontColor));
                 } catch (Exception e) {
                     fontColor = "#829DFF";
-                    view1.setTextColor(Color.parseColor(fontColor));
+                    tvName.setTextColor(Color.parseColor(fontColor));
                 }
-                view1.setText(vo.name);
+                tvName.setText(vo.name);
                 vh.binding.flowLayoutEvaluateList.addView(view);
             }
         } else {

@@ -36,8 +36,7 @@ public class MedalWallAdapter extends RecyclerView.Adapter<MedalWallAdapter.Vh> 
     @NonNull
     @Override
     public Vh onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_image_text, parent, false);
-        return new Vh(view);
+        return new Vh(LayoutInflater.from(mContext).inflate(R.layout.item_home_image_text, parent, false));
     }
 
     @Override

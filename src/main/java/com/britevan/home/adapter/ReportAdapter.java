@@ -24,7 +24,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.Vh> {
     private final Context mContext;
     private final List<AppUsersVideoReportClassify> mList = new ArrayList<>();
     private int mSelect = -1;
-    private ReportItmeCallBack mCallBack;
+    private ReportItemCallBack mCallBack;
 
     public ReportAdapter(Context context) {
         mContext = context;
@@ -37,12 +37,12 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.Vh> {
         notifyDataSetChanged();
     }
 
-    public void setPositontslect(int position) {
+    public void setSelectedPosition(int position) {
         mSelect = position;
         notifyDataSetChanged();
     }
 
-    public void setReportItmeCallBack(ReportItmeCallBack callBack) {
+    public void setReportItemCallBack(ReportItemCallBack callBack) {
         mCallBack = callBack;
     }
 
@@ -85,7 +85,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.Vh> {
         return mList.size();
     }
 
-    public interface ReportItmeCallBack {
+    public interface ReportItemCallBack {
         void onClick(int position);
     }
 

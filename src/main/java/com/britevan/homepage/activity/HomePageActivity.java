@@ -200,12 +200,12 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
-                        public void accept(Long aLong) throws Exception {
+                        public void accept(Long tick) throws Exception {
                             // The interval's first tick arrives after 1 s with value 0, so value 2
                             // fires about 3 s after the page opens. The tip is shown at most once,
                             // and only if the profile has loaded by then. Otherwise it is skipped
                             // for good.
-                            if(aLong == 2 && mUserInfo != null) {
+                            if(tick == 2 && mUserInfo != null) {
                                 HomeTipDialogFragment homeTipDialogFragment = new HomeTipDialogFragment();
                                 Bundle args = new Bundle();
                                 args.putString("avatar", mUserInfo.avatar);
@@ -215,7 +215,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
                             // Tick 5 (about 6 s) ends the timer. onDestroy also disposes it if the
                             // activity closes sooner, so the callback never reaches a destroyed
                             // fragment manager.
-                            if (aLong >= 5) {
+                            if (tick >= 5) {
                                 if(timeDisposable != null) {
                                     timeDisposable.dispose();
                                 }
@@ -411,12 +411,12 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
             }else {
                 MediaDialog mediaDialog = new MediaDialog();
                 Bundle bundle = new Bundle();
-                ApiUsersLine ApiUsersLine = new ApiUsersLine();
-                ApiUsersLine.userName = mUserInfo.username;
-                ApiUsersLine.voiceCoin = mUserInfo.voiceCoin;
-                ApiUsersLine.videoCoin = mUserInfo.videoCoin;
-                ApiUsersLine.role = mUserInfo.role;
-                bundle.putParcelable("info", ApiUsersLine);
+                ApiUsersLine usersLine = new ApiUsersLine();
+                usersLine.userName = mUserInfo.username;
+                usersLine.voiceCoin = mUserInfo.voiceCoin;
+                usersLine.videoCoin = mUserInfo.videoCoin;
+                usersLine.role = mUserInfo.role;
+                bundle.putParcelable("info", usersLine);
                 mediaDialog.setArguments(bundle);
                 mediaDialog.setOnMediaSelectListener(new MediaDialog.OnMediaSelectListener() {
                     @Override
@@ -725,7 +725,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
         int type = userInfoHome.isAttentionUser == 1 ? 0 : 1;
         HttpApiAppUser.setAtten(type, AnchorID, new HttpApiCallBack<HttpNone>() {
             @Override
-            public void onHttpRet(int code, String msg, HttpNone client) {
+            public void onHttpRet(int code, String msg, HttpNone none) {
                 // Local follow state flips only after the server confirms with code 1. The view
                 // changes mirror the follow branches in getPersonCenter.
                 if (code == 1) {
@@ -763,7 +763,6 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
      * Opens the gift dialog aimed at this page's user. mUserInfo must already be loaded.
      */
     private void showGiftDialog() {
-        SendGiftDialogFragment mSendGiftFragmentNet;
         ArrayList<SendGiftPeopleBean> list = new ArrayList<>();
         // The dialog gets a single recipient, this page's user. Fields not tied to this page are
         // set to -1.
@@ -778,8 +777,8 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
         give.anchorId = -1;
         list.add(give);
 
-        mSendGiftFragmentNet = new SendGiftDialogFragment();
-        mSendGiftFragmentNet.setSendGiftSuccessCallBack(new SendGiftDialogFragment.SendGiftSuccessCallBack() {
+        SendGiftDialogFragment sendGiftDialog = new SendGiftDialogFragment();
+        sendGiftDialog.setSendGiftSuccessCallBack(new SendGiftDialogFragment.SendGiftSuccessCallBack() {
             @Override
             public void onSuccess(NobLiveGift nobLiveGift, int count, SendGiftPeopleBean taggerUser) {
                 // The gift notice uses the sender's avatar from the cached "UserInfo" model.
@@ -791,8 +790,8 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
         });
         Bundle args = new Bundle();
         args.putParcelableArrayList("SendList", list);
-        mSendGiftFragmentNet.setArguments(args);
-        mSendGiftFragmentNet.show(HomePageActivity.this.getSupportFragmentManager(), "SendGiftDialogFragment");
+        sendGiftDialog.setArguments(args);
+        sendGiftDialog.show(HomePageActivity.this.getSupportFragmentManager(), "SendGiftDialogFragment");
     }
 
     /**
@@ -838,7 +837,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
         });
         // loPageTurningPoint is the banner's indicator container. The padding puts the dots 8 dp
         // from the right and 13 dp from the bottom.
-        ViewGroup bannerParent = (ViewGroup) binding.convenientBanner.findViewById(R.id.loPageTurningPoint);
+        ViewGroup bannerParent = binding.convenientBanner.findViewById(R.id.loPageTurningPoint);
         bannerParent.setPadding(0, 0, DpUtil.dp2px(8), DpUtil.dp2px(13));
         // The two drawables are the unselected and selected dot.
         binding.convenientBanner.setPageIndicator(
@@ -874,7 +873,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_page_portrait, null);
-            ivHomePagePortrait = (ImageView) view.findViewById(R.id.ivHomePagePortrait);
+            ivHomePagePortrait = view.findViewById(R.id.ivHomePagePortrait);
             return view;
         }
 

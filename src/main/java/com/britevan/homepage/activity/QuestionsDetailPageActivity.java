@@ -71,35 +71,34 @@ public class QuestionsDetailPageActivity extends BaseMVVMActivity<ActivityQuesti
         EventBus.getDefault().register(this);
         mStatusHeight = DpUtil.getStatusHeight();
         homePageIndicatorAdapter = new HomePageIndicatorAdapter(this);
-        ((ActivityQuestionsDetailPageBinding) binding).rvIndicator.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ((ActivityQuestionsDetailPageBinding) binding).rvIndicator.setAdapter(homePageIndicatorAdapter);
-        List<String> after = new ArrayList<>();
-        List<String> before = new ArrayList<>();
-        after.add("咨询师回复");
+        binding.rvIndicator.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvIndicator.setAdapter(homePageIndicatorAdapter);
+        List<String> indicatorList = new ArrayList<>();
+        indicatorList.add("咨询师回复");
 
         // The indicator holds one label for the one fragment below. Keep the two lists the same
         // length when adding pages.
-        homePageIndicatorAdapter.setList(after);
+        homePageIndicatorAdapter.setList(indicatorList);
         mFragments = new ArrayList<>();
         // Only the first question's uid and id are passed, so any further entries in the list are
         // ignored.
         mFragments.add(new QuestionsDetailListFragment(appUsersQuestion.get(0).uid, appUsersQuestion.get(0).id, false));
         BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager(), mFragments);
-        ((ActivityQuestionsDetailPageBinding) binding).viewPager.setAdapter(adapter);
-        ((ActivityQuestionsDetailPageBinding) binding).viewPager.setOffscreenPageLimit(1);
-        ((ActivityQuestionsDetailPageBinding) binding).viewPager.setCurrentItem(0);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setOffscreenPageLimit(1);
+        binding.viewPager.setCurrentItem(0);
         initListener();
 
-        ((ActivityQuestionsDetailPageBinding) binding).tvcontent.setText(appUsersQuestion.get(0).content);
-        ((ActivityQuestionsDetailPageBinding) binding).tvaddtime.setText(appUsersQuestion.get(0).addtimeStr);
-        ((ActivityQuestionsDetailPageBinding) binding).tvCoin.setText(StringUtil.toInteger(appUsersQuestion.get(0).coin));
+        binding.tvcontent.setText(appUsersQuestion.get(0).content);
+        binding.tvaddtime.setText(appUsersQuestion.get(0).addtimeStr);
+        binding.tvCoin.setText(StringUtil.toInteger(appUsersQuestion.get(0).coin));
 
         // Status 0 shows the "answering" label. Every other value, including unexpected ones,
         // shows "answered".
         if(appUsersQuestion.get(0).status == 0){
-            ((ActivityQuestionsDetailPageBinding) binding).tvstatus.setText("解答中");
+            binding.tvstatus.setText("解答中");
         }else{
-            ((ActivityQuestionsDetailPageBinding) binding).tvstatus.setText("解答完毕");
+            binding.tvstatus.setText("解答完毕");
         }
     }
 
@@ -140,7 +139,7 @@ public class QuestionsDetailPageActivity extends BaseMVVMActivity<ActivityQuesti
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomePageGoTrendEvent(HomePageGoTrendEvent data) {
 
-        ((ActivityQuestionsDetailPageBinding) binding).viewPager.setCurrentItem(1);
+        binding.viewPager.setCurrentItem(1);
     }
 
 

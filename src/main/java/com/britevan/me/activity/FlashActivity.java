@@ -3,7 +3,6 @@ package com.britevan.me.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,26 +56,24 @@ public class FlashActivity extends BaseActivity {
     int isOpenFlash;
 
     public void initView() {
-        ImageView Flash_Image = findViewById(R.id.Flash_Image);
-
-        TextView Flash_State = findViewById(R.id.Flash_State);
-        TextView Flash_Button = findViewById(R.id.Flash_Button);
-        TextView limits_Button = findViewById(R.id.limits_Button);
+        TextView tvFlashState = findViewById(R.id.Flash_State);
+        TextView tvFlashButton = findViewById(R.id.Flash_Button);
+        TextView tvLimitsButton = findViewById(R.id.limits_Button);
         setTitle("放电模式【提高排名】");
-        Flash_Button.setVisibility(View.VISIBLE);
+        tvFlashButton.setVisibility(View.VISIBLE);
         // Only the value 1 shows the enabled state. Any other value, including 0 when no extra was
         // passed, shows it as off.
         if (isOpenFlash == 1) {
-            Flash_State.setText("放电模式 - 已开启");
-            Flash_State.setTextColor(Color.parseColor("#8A8DFF"));
+            tvFlashState.setText("放电模式 - 已开启");
+            tvFlashState.setTextColor(Color.parseColor("#8A8DFF"));
         } else {
-            Flash_State.setText("放电模式 - 未开启");
-            Flash_State.setTextColor(Color.parseColor("#AAAAAA"));
+            tvFlashState.setText("放电模式 - 未开启");
+            tvFlashState.setTextColor(Color.parseColor("#AAAAAA"));
         }
         /**
          * 开启放电模式免费放电
          */
-        Flash_Button.setOnClickListener(new View.OnClickListener() {
+        tvFlashButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The request takes no arguments. The server's reply message is shown as-is.
@@ -97,7 +94,7 @@ public class FlashActivity extends BaseActivity {
 
         // Sends the user to the system settings page. The second hint line in the list asks for
         // these permissions before starting.
-        limits_Button.setOnClickListener(new View.OnClickListener() {
+        tvLimitsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 //从此处跳转到系统的权限设置界面
@@ -107,19 +104,19 @@ public class FlashActivity extends BaseActivity {
     }
 
     public void getFlashContent() {
-        RecyclerView Flash_ContentList = findViewById(R.id.Flash_ContentList);
-        LinearLayoutManager MessageContentLinearLayoutManager = new LinearLayoutManager(mContext);
-        MessageContentLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        Flash_ContentList.setLayoutManager(MessageContentLinearLayoutManager);
+        RecyclerView rvFlashContent = findViewById(R.id.Flash_ContentList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        rvFlashContent.setLayoutManager(layoutManager);
 
-        Flash_ContentList.addItemDecoration(new ItemDecoration(mContext, 0, 0, 20));
+        rvFlashContent.addItemDecoration(new ItemDecoration(mContext, 0, 0, 20));
 
         List<String> list = new ArrayList<>();
         list.add("免费放电，每30分钟免费放电一次，每次放电30分钟");
         list.add("请先设置开启手机【后台弹出】【锁屏显示】权限再放电，设置了权限才能保持后台在线");
         // The list holds fixed hint text, so it is built once with no refresh.
-        YoungPatternContentAdapter Content = new YoungPatternContentAdapter(mContext, list);
-        Flash_ContentList.setAdapter(Content);
+        YoungPatternContentAdapter contentAdapter = new YoungPatternContentAdapter(mContext, list);
+        rvFlashContent.setAdapter(contentAdapter);
     }
 
     /**

@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/AboutUsActivity; its screen is not in this part. */
+/** Route /KlcMe/AboutUsActivity: an empty screen. */
 public class AboutUsActivity extends AppCompatActivity {
 }

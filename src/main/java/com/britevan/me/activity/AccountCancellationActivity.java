@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/AccountCancellationActivity; its screen is not in this part. */
+/** Route /KlcMe/AccountCancellationActivity: an empty screen. */
 public class AccountCancellationActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/AccountCancellationConfirmActivity; its screen is not in this part. */
+/** Route /KlcMe/AccountCancellationConfirmActivity: an empty screen. */
 public class AccountCancellationConfirmActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/BeautySettingActivity; its screen is not in this part. */
+/** Route /KlcMe/BeautySettingActivity: an empty screen. */
 public class BeautySettingActivity extends AppCompatActivity {
 }

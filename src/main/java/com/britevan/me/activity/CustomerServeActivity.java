@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/CustomerServeActivity; its screen is not in this part. */
+/** Route /KlcMe/CustomerServeActivity: an empty screen. */
 public class CustomerServeActivity extends AppCompatActivity {
 }

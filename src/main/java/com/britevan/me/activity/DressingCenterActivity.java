@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/DressingCenterActivity; its screen is not in this part. */
+/** Route /KlcMe/DressingCenterActivity: an empty screen. */
 public class DressingCenterActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/MsgSettingActivity; its screen is not in this part. */
+/** Route /KlcMe/MsgSettingActivity: an empty screen. */
 public class MsgSettingActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/MyPrivilegeActivity; its screen is not in this part. */
+/** Route /KlcMe/MyPrivilegeActivity: an empty screen. */
 public class MyPrivilegeActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/SettingAppActivity; its screen is not in this part. */
+/** Route /KlcMe/SettingAppActivity: an empty screen. */
 public class SettingAppActivity extends AppCompatActivity {
 }

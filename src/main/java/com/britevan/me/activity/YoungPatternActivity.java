@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/YoungPatternActivity; its screen is not in this part. */
+/** Route /KlcMe/YoungPatternActivity: an empty screen. */
 public class YoungPatternActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/YoungPatternConfirmPassWordActivity; its screen is not in this part. */
+/** Route /KlcMe/YoungPatternConfirmPassWordActivity: an empty screen. */
 public class YoungPatternConfirmPassWordActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.britevan.me.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcMe/YoungPatternSetPassWordActivity; its screen is not in this part. */
+/** Route /KlcMe/YoungPatternSetPassWordActivity: an empty screen. */
 public class YoungPatternSetPassWordActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.britevan.ranking.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Route /KlcRanking/FansContributionActivity; its screen is not in this part. */
+/** Route /KlcRanking/FansContributionActivity: an empty screen. */
 public class FansContributionActivity extends AppCompatActivity {
 }

@@ -77,7 +77,7 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
     public static int PERSONAL = 1001;
     public static int PERPROFILE = 10011;
     public static int PROFESSION = 1005;
-    public static int Sign = 1009;//业务标签
+    public static int BUSINESS_TAG = 1009;//业务标签
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -256,7 +256,7 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                 if (item.name.equals("业务标签")) {
                     ARouter.getInstance()
                             .build("/KlcHome/TagActivity")
-                            .navigation(EditInformationActivity.this, Sign);
+                            .navigation(EditInformationActivity.this, BUSINESS_TAG);
                 }
             }
         });
@@ -399,7 +399,7 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                 String profession = data.getStringExtra("profession");
                 mInfoModel.vocation = profession;
                 refreshBaseInfo("职业", profession);
-            } else if (requestCode == Sign) {
+            } else if (requestCode == BUSINESS_TAG) {
                 // The tag screen returns no values, so the whole profile and tag list are
                 // reloaded.
                 getUserInfo();
@@ -772,8 +772,8 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                         otherList.add(new InformationBean("业务标签", "", ""));
                         for (int i = 0; i < userInfoModel.myInterestList.size(); i++) {
                             UserInterestTabVO item = userInfoModel.myInterestList.get(i);
-                            View inflate = LayoutInflater.from(EditInformationActivity.this).inflate(R.layout.item_anchor_interest, null, false);
-                            TextView tvName = inflate.findViewById(R.id.tvName);
+                            View tagView = LayoutInflater.from(EditInformationActivity.this).inflate(R.layout.item_anchor_interest, null, false);
+                            TextView tvName = tagView.findViewById(R.id.tvName);
                             DrawableUtil.Builder builder = DrawableUtil.getBuilder(0);
                             try {
                                 String fontColor = item.fontColor;
@@ -799,7 +799,7 @@ public class EditInformationActivity extends BaseMVVMActivity<ActivityEditInform
                             }
                             tvName.setText(item.name);
 
-                            binding.flowLayoutInterestList.addView(inflate);
+                            binding.flowLayoutInterestList.addView(tagView);
                         }
 
                         otherAdapter.setList(otherList);

@@ -326,9 +326,9 @@ public class TagActivity extends BaseActivity {
                         if (tab.tabInfoList != null && tab.tabInfoList.size() > 0) {
                             FlowLayout layout = new FlowLayout(TagActivity.this);
                             for (TabInfoDto tabInfoDto : tab.tabInfoList) {
-                                View vs = LayoutInflater.from(TagActivity.this).inflate(R.layout.item_tag_user, null, false);
+                                View tagView = LayoutInflater.from(TagActivity.this).inflate(R.layout.item_tag_user, null, false);
 
-                                TextView tvName = vs.findViewById(R.id.tvName);
+                                TextView tvName = tagView.findViewById(R.id.tvName);
                                 tvName.setText(tabInfoDto.name);
                                 // The id is stored as the view tag and cast back to long on click,
                                 // so it must stay a long value.
@@ -434,7 +434,7 @@ public class TagActivity extends BaseActivity {
                                         }
                                     }
                                 });
-                                layout.addView(vs);
+                                layout.addView(tagView);
                             }
 
                             // The FlowLayout spans the full width with 15dp side margins.

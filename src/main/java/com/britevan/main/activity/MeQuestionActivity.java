@@ -84,7 +84,7 @@ public class MeQuestionActivity extends BaseActivity implements View.OnClickList
 
     private void initData() {
         getData(true);
-        refreshLayout=(RefreshLayout)findViewById(R.id.refreshLayout);
+        refreshLayout=findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

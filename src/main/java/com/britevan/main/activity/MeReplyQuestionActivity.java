@@ -88,7 +88,7 @@ public class MeReplyQuestionActivity extends BaseActivity implements View.OnClic
 
     private void initData() {
         getData(true);
-        refreshLayout=(RefreshLayout)findViewById(R.id.refreshLayout);
+        refreshLayout=findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.britevan.base.activty.BaseActivity;
-import com.britevan.libuser.model.ApiCfgPayCallOneVsOne;
 import com.britevan.main.R;
 import com.britevan.main.databinding.ItemVideoManyPeopleBinding;
 
@@ -27,7 +26,7 @@ public class MeetAudienceSingleActivity extends BaseActivity {
         if (titleName != null) setTitle(titleName);
         ViewGroup layoutContain = findViewById(R.id.layoutContain);
         ItemVideoManyPeopleBinding binding = ItemVideoManyPeopleBinding.inflate(LayoutInflater.from(this), layoutContain, true);
-        binding.setBean((ApiCfgPayCallOneVsOne) getIntent().getParcelableExtra("ApiCfgPayCallOneVsOne"));
+        binding.setBean(getIntent().getParcelableExtra("ApiCfgPayCallOneVsOne"));
         binding.executePendingBindings();
     }
 

@@ -173,10 +173,10 @@ public class RobQuestionAdapter extends RecyclerView.Adapter<RobQuestionAdapter.
         public Holder(View view) {
             super(view);
 
-            avatarIv = (RoundedImageView) view.findViewById(com.britevan.main.R.id.avatarIv);
-            callTypeTv = (TextView) view.findViewById(com.britevan.main.R.id.callTypeTv);
-            callPicTv = (TextView) view.findViewById(com.britevan.main.R.id.callPicTv);
-            robCahtTv = (TextView) view.findViewById(com.britevan.main.R.id.robCahtTv);
+            avatarIv = view.findViewById(com.britevan.main.R.id.avatarIv);
+            callTypeTv = view.findViewById(com.britevan.main.R.id.callTypeTv);
+            callPicTv = view.findViewById(com.britevan.main.R.id.callPicTv);
+            robCahtTv = view.findViewById(com.britevan.main.R.id.robCahtTv);
         }
     }
 }

@@ -45,9 +45,9 @@ public class RecommendFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        RecyclerView recyclerView = (RecyclerView) mParentView.findViewById(R.id.recyclerView);
-        layoutBanner = (ItemLayout) mParentView.findViewById(R.id.layoutBanner);
-        convenientBanner = (ConvenientBanner) mParentView.findViewById(R.id.convenientBanner);
+        RecyclerView recyclerView = mParentView.findViewById(R.id.recyclerView);
+        layoutBanner = mParentView.findViewById(R.id.layoutBanner);
+        convenientBanner = mParentView.findViewById(R.id.convenientBanner);
 
         // Two vertical columns. The staggered layout lets each card keep its own height.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -82,7 +82,7 @@ public class RecommendFragment extends BaseFragment {
             }
         });
 
-        refreshLayout = (RefreshLayout) mParentView.findViewById(R.id.refreshLayout);
+        refreshLayout = mParentView.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -53,8 +53,8 @@ public class RobQuestionFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        refreshLayout = (SmartRefreshLayout) mParentView.findViewById(R.id.smartRefresh);
-        recyclerView = (RecyclerView) mParentView.findViewById(R.id.recyclerView);
+        refreshLayout = mParentView.findViewById(R.id.smartRefresh);
+        recyclerView = mParentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         adapter = new RobQuestionAdapter(getActivity());
@@ -89,8 +89,8 @@ public class RobQuestionFragment extends BaseFragment {
         // A zero delay runs the first poll on the next main-looper turn, after initView has
         // finished.
         handler.postDelayed(runnable, 0);
-        All_State = (ImageView) mParentView.findViewById(R.id.All_State);
-        womenChat_top = (LinearLayout) mParentView.findViewById(R.id.womenChat_top);
+        All_State = mParentView.findViewById(R.id.All_State);
+        womenChat_top = mParentView.findViewById(R.id.womenChat_top);
 
         womenChat_top.setVisibility(View.GONE);
         //全局变量 保存闪聊的接单状态

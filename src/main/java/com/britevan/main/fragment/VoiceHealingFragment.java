@@ -37,8 +37,8 @@ public class VoiceHealingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        voiceHealing_list = (RecyclerView) mParentView.findViewById(R.id.voiceHealing_list);
-        refreshLayout = (SmartRefreshLayout) mParentView.findViewById(R.id.refreshLayout);
+        voiceHealing_list = mParentView.findViewById(R.id.voiceHealing_list);
+        refreshLayout = mParentView.findViewById(R.id.refreshLayout);
         // Off until the first response shows there may be a second page.
         refreshLayout.setEnableLoadMore(false);
 

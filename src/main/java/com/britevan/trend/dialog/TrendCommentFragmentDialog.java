@@ -63,7 +63,7 @@ public class TrendCommentFragmentDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_trend_comment, container, false);
-        apiUserVideo = getArguments() == null ? null : (ApiUserVideo) getArguments().getParcelable("ActivityBean");
+        apiUserVideo = getArguments() == null ? null : getArguments().getParcelable("ActivityBean");
         tvCommentTitle = view.findViewById(R.id.tvCommentTitle);
         tvCommentEmpty = view.findViewById(R.id.tvCommentEmpty);
         etComment = view.findViewById(R.id.etComment);

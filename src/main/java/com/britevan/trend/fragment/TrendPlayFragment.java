@@ -114,7 +114,7 @@ public class TrendPlayFragment extends BaseFragment {
         mRefreshLayout = mParentView.findViewById(R.id.refreshLayout);
         mRefreshLayout.setProgressViewOffset(false, 0, DpUtil.dp2px(70));
         mRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
-        recyclerView = (RecyclerView) mParentView.findViewById(R.id.recyclerView);
+        recyclerView = mParentView.findViewById(R.id.recyclerView);
     }
 
     @Override

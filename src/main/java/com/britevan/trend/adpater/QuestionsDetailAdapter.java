@@ -60,11 +60,8 @@ public class QuestionsDetailAdapter extends BaseAdapter<QuestionDoDetail> {
    */
   public void setZanComment(VideoZanEvent event) {
     if (event != null && event.getIsZanComment() == 1) {
-      QuestionDoDetail questionDoDetail = (QuestionDoDetail)this.mList.get(event.getPosition());
-      StringBuilder stringBuilder = new StringBuilder();
-      stringBuilder.append("");
-      stringBuilder.append(event.getAppraisename());
-      questionDoDetail.appraisename = stringBuilder.toString();
+      QuestionDoDetail questionDoDetail = this.mList.get(event.getPosition());
+      questionDoDetail.appraisename = "" + event.getAppraisename();
     } 
     notifyDataSetChanged();
   }
@@ -75,7 +72,7 @@ public class QuestionsDetailAdapter extends BaseAdapter<QuestionDoDetail> {
    */
   public void deleteItem(int id) {
     for (int index = 0; index < this.mList.size(); index++) {
-      if (((QuestionDoDetail)this.mList.get(index)).id == id) {
+      if (this.mList.get(index).id == id) {
         this.mList.remove(index);
         notifyDataSetChanged();
         break;
@@ -84,7 +81,7 @@ public class QuestionsDetailAdapter extends BaseAdapter<QuestionDoDetail> {
   }
   
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ItemQuestionsDetailBinding itemQuestionsDetailBinding = (ItemQuestionsDetailBinding)DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_questions_detail, parent, false);
+    ItemQuestionsDetailBinding itemQuestionsDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_questions_detail, parent, false);
     return new Vh(itemQuestionsDetailBinding);
   }
   
@@ -94,7 +91,7 @@ public class QuestionsDetailAdapter extends BaseAdapter<QuestionDoDetail> {
     if (payloads.isEmpty()) {
       onBindViewHolder(holder, position);
     } else if ("comment".equals(payloads.get(0))) {
-      QuestionDoDetail questionDoDetail = (QuestionDoDetail)this.mList.get(position);
+      QuestionDoDetail questionDoDetail = this.mList.get(position);
       if (TextUtils.isEmpty(questionDoDetail.appraisename)) {
         ((Vh)holder).binding.appraisename2.setVisibility(View.GONE);
         ((Vh)holder).binding.tvComment.setVisibility(View.VISIBLE);
@@ -112,7 +109,7 @@ public class QuestionsDetailAdapter extends BaseAdapter<QuestionDoDetail> {
     vh.binding.executePendingBindings();
     if (this.uid == HttpClient.getUid())
       this.allowPlay = true; 
-    QuestionDoDetail questionDoDetail = (QuestionDoDetail)this.mList.get(position);
+    QuestionDoDetail questionDoDetail = this.mList.get(position);
     // Rows are recycled, so every visibility and image is set explicitly on each bind.
     vh.binding.layoutUserName.setVisibility(View.VISIBLE);
     vh.binding.avatarIv.setVisibility(View.VISIBLE);
@@ -172,7 +169,7 @@ public class QuestionsDetailAdapter extends BaseAdapter<QuestionDoDetail> {
             if (CheckDoubleClick.isFastDoubleClick())
               return; 
             ARouter.getInstance().build("/KlcHomePage/HomePageActivity")
-              .withLong("anchor_id", ((QuestionDoDetail)QuestionsDetailAdapter.this.mList.get(position)).anchorid)
+              .withLong("anchor_id", QuestionsDetailAdapter.this.mList.get(position).anchorid)
               .navigation();
           }
         });
@@ -181,7 +178,7 @@ public class QuestionsDetailAdapter extends BaseAdapter<QuestionDoDetail> {
             if (CheckDoubleClick.isFastDoubleClick())
               return; 
             if (QuestionsDetailAdapter.this.onTrendListener != null) {
-              QuestionDoDetail questionDoDetail = (QuestionDoDetail)QuestionsDetailAdapter.this.mList.get(position);
+              QuestionDoDetail questionDoDetail = QuestionsDetailAdapter.this.mList.get(position);
               QuestionsDetailAdapter.this.onTrendListener.onComment(position, questionDoDetail);
             } 
           }
@@ -195,17 +192,17 @@ public class QuestionsDetailAdapter extends BaseAdapter<QuestionDoDetail> {
               ToastUtil.show("旁听已关闭");
               return;
             } 
-            QuestionDoDetail questionDoDetail = (QuestionDoDetail)QuestionsDetailAdapter.this.mList.get(position);
+            QuestionDoDetail questionDoDetail = QuestionsDetailAdapter.this.mList.get(position);
             // A JSON round trip copies the same-named fields. The fields below are then overridden
             // where the names differ between the two classes.
-            ApiUserVideo apiUserVideo = (ApiUserVideo)JSON.parseObject(JSON.toJSONString(questionDoDetail), ApiUserVideo.class);
+            ApiUserVideo apiUserVideo = JSON.parseObject(JSON.toJSONString(questionDoDetail), ApiUserVideo.class);
             apiUserVideo.uid = questionDoDetail.anchorid;
             apiUserVideo.type = 5;
             apiUserVideo.addtimeStr = questionDoDetail.finishTimeStr;
             apiUserVideo.hidePublishingAddress = 1;
             apiUserVideo.title = questionDoDetail.signature;
             apiUserVideo.href = questionDoDetail.voiceurl;
-            ArrayList<ApiUserVideo> arrayList = new ArrayList();
+            ArrayList<ApiUserVideo> arrayList = new ArrayList<>();
             arrayList.add(apiUserVideo);
             // The player gets a single-item list, so position is 0, and itemPosition carries this
             // adapter's row.
@@ -214,7 +211,7 @@ public class QuestionsDetailAdapter extends BaseAdapter<QuestionDoDetail> {
               .withInt("position", 0)
               .withInt("itemPosition", position)
               .withString("commentLocation", "")
-              .withParcelableArrayList("beans", (ArrayList)arrayList)
+              .withParcelableArrayList("beans", arrayList)
               .navigation();
           }
         });

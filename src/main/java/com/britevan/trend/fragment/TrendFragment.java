@@ -1,6 +1,5 @@
 package com.britevan.trend.fragment;
 
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -131,7 +130,7 @@ public class TrendFragment extends BaseFragment {
                 .withInt("position", position)
                 .withInt("itemPosition", position)
                 .withString("commentLocation", getClass().getSimpleName())
-                .withParcelableArrayList("beans", (ArrayList<? extends Parcelable>) beans)
+                .withParcelableArrayList("beans", beans)
                 .withInt("pageIndex", pageIndex)
                 .withInt("communityType", communityType)
                 .withInt("communityHotId", -1)

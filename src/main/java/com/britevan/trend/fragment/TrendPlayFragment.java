@@ -175,14 +175,14 @@ public class TrendPlayFragment extends BaseFragment {
                 ArrayList<ShareDialogBean> shareDialogBeans = new ArrayList<>();
                 ShareDialogBean delBean = null;
                 ShareDialogBean copyBean = new ShareDialogBean();
-                copyBean.id = (long) 1002;
+                copyBean.id = 1002;
                 copyBean.src = R.mipmap.icon_invitation_url_copy;
                 copyBean.text = "复制链接";
                 shareDialogBeans.add(copyBean);
                 // 我的动态才有删除
                 if (apiUserVideo.uid == HttpClient.getUid()) {
                     delBean = new ShareDialogBean();
-                    delBean.id = (long) 1001;
+                    delBean.id = 1001;
                     delBean.src = R.mipmap.icon_share_delete;
                     delBean.text = "删除";
                     shareDialogBeans.add(delBean);
@@ -202,13 +202,13 @@ public class TrendPlayFragment extends BaseFragment {
                             MobShareUtil.getInstance().share(0, 1, apiUserVideo.uid, "qq");
                         } else if (id == 2L) {
                             MobShareUtil.getInstance().share(0, 1, apiUserVideo.uid, "qzone");
-                        } else if (id == (long) 1002) {
+                        } else if (id == 1002L) {
                             // Copy is skipped when the invite info has not loaded or the request
                             // failed.
                             if (null != inviteDto) {
                                 WordUtil.copyLink(inviteDto.inviteUrl);
                             }
-                        } else if (id == (long) 1001) {
+                        } else if (id == 1001L) {
                             // 我的动态才有删除
                             HttpApiVideoController.videoDel(apiUserVideo.id, new HttpApiCallBack<HttpNone>() {
                                 @Override
@@ -219,7 +219,7 @@ public class TrendPlayFragment extends BaseFragment {
                                         // player is still bound to the deleted item's view.
                                         releaseVideo();
                                         //数据源移除删除的
-                                        List<ApiUserVideo> mList = new ArrayList<ApiUserVideo>();
+                                        List<ApiUserVideo> mList = new ArrayList<>();
                                         L.e("删除==   先获取列表  mList  " + mAdapter.getList().size());
                                         // Removes by the position captured when the dialog opened.
                                         // The remaining items are then copied into a new list and

@@ -78,7 +78,7 @@ public class TrendContainFragment2 extends BaseFragment implements View.OnClickL
                             // Only ret 1 opens the recorder; ret 2 picks a refusal dialog, and any
                             // other code shows the server message as a toast.
                             if (ret == 1) {
-                                VideoRecordActivity.forward(getActivity(), 1001, 0, false, true, 0, 9);
+                                VideoRecordActivity.forward(getActivity(), 1001, VideoRecordActivity.TYPE_TREND, false, true, 0, 9);
                             } else if (ret == 2) {
                                 // A missing preference reads as 1, which leads to the dialog in
                                 // the outer else branch.

@@ -392,7 +392,7 @@ public class TrendPlayFragment extends BaseFragment {
                 }
             });
         } else if (videoType == 0) {
-            HttpApiVideoController.getVideoList(communityHotId, pageIndex, 10, (int) communityUid, communityType, new HttpApiCallBackPageArr<ApiUserVideo>() {
+            HttpApiVideoController.getVideoList(communityHotId, pageIndex, TrendFragment.PAGE_SIZE, (int) communityUid, communityType, new HttpApiCallBackPageArr<ApiUserVideo>() {
                 @Override
                 public void onHttpRet(int code, String msg, PageInfo pageInfo, List<ApiUserVideo> arr) {
                     if (mRefreshLayout != null) {

@@ -165,7 +165,7 @@ public class QuestionsAnswersFragment extends BaseFragment {
                     // A short page (for example 7 of 10) counts as the last one and turns
                     // load-more off. Exactly 10 leaves it on, so a final page of exactly 10 leads
                     // to one more request.
-                    refreshLayout.setEnableLoadMore(data.size() != 10 ? false : true);
+                    refreshLayout.setEnableLoadMore(data.size() == 10);
                 }else {
                     // Both indicators are closed here, because the code does not track which one
                     // started this request; a failed later page is asked for again next time.

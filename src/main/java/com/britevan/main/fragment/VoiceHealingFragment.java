@@ -102,7 +102,7 @@ public class VoiceHealingFragment extends BaseFragment {
                     }
                     // A short page, including an empty one, is read as the end of the list.
                     // Exactly 10 items keeps load-more on, even if nothing follows.
-                    refreshLayout.setEnableLoadMore(data.size() == 10 ? true : false);
+                    refreshLayout.setEnableLoadMore(data.size() == 10);
                 } else {
                     // Both indicators are finished because a failure can come from either a
                     // refresh or a load-more; a failed later page is asked for again next time.

@@ -40,7 +40,6 @@ import com.britevan.videocommon.viewmodel.QuestionsPublishViewModel;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -292,7 +291,6 @@ public class QuestionReplyActivity extends BaseMVVMActivity<ActivityQuestionsRep
         }
 
         mLoading.show();
-        final List<String> pathList = new ArrayList<>();
         final File voicePathFile = new File(voiceUrl);
         // The value returned by this call is used as the storage key for the upload. Any failure
         // here ends the publish with "上传失败".

@@ -880,7 +880,6 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
         }
 
         final File tempFileImage = fileImage;
-        final List<File> tfiles = new ArrayList<>();
         final File tempVideo = new File(videoPath);
         // The uploads are chained: video first, then cover. portrait therefore ends as
         // "videoUrl,coverUrl,", and publishVideo depends on that order.
@@ -959,7 +958,6 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
         }
         mLoading.show();
         final File tempVideo = new File(voiceUrl);
-        final List<File> tfiles = new ArrayList<>();
         HttpCloudConfig.deleteByKey("", new HttpApiCallBack<SingleString>() {
             @Override
             public void onHttpRet(int code, String msg, SingleString obj) {

@@ -124,13 +124,13 @@ public class MeReplyQuestionsAdapter extends RecyclerView.Adapter<MeReplyQuestio
         public TextView tvstatus;
         public TextView tvCoin;
 
-        public MeReplyQuestionsViewHolder(View inflate) {
-            super(inflate);
-            tvcontent = inflate.findViewById(R.id.tvcontent);
-            tvaddtime = inflate.findViewById(R.id.tvaddtime);
-            llContent = inflate.findViewById(R.id.llContent);
-            tvstatus = inflate.findViewById(R.id.tvstatus);
-            tvCoin = inflate.findViewById(R.id.tvCoin);
+        public MeReplyQuestionsViewHolder(View itemView) {
+            super(itemView);
+            tvcontent = itemView.findViewById(R.id.tvcontent);
+            tvaddtime = itemView.findViewById(R.id.tvaddtime);
+            llContent = itemView.findViewById(R.id.llContent);
+            tvstatus = itemView.findViewById(R.id.tvstatus);
+            tvCoin = itemView.findViewById(R.id.tvCoin);
         }
     }
 }

@@ -111,13 +111,13 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<QuestionsAnswe
         public TextView tvstatus;
         public TextView tvCoin;
 
-        public QuestionsAnswersViewHolder(View inflate) {
-            super(inflate);
-            tvcontent = inflate.findViewById(R.id.tvcontent);
-            tvaddtime = inflate.findViewById(R.id.tvaddtime);
-            llContent = inflate.findViewById(R.id.llContent);
-            tvstatus = inflate.findViewById(R.id.tvstatus);
-            tvCoin = inflate.findViewById(R.id.tvCoin);
+        public QuestionsAnswersViewHolder(View itemView) {
+            super(itemView);
+            tvcontent = itemView.findViewById(R.id.tvcontent);
+            tvaddtime = itemView.findViewById(R.id.tvaddtime);
+            llContent = itemView.findViewById(R.id.llContent);
+            tvstatus = itemView.findViewById(R.id.tvstatus);
+            tvCoin = itemView.findViewById(R.id.tvCoin);
         }
     }
 }

@@ -45,15 +45,15 @@ public class RobQuestionAdapter extends RecyclerView.Adapter<RobQuestionAdapter.
     }
 
     /**
-     * Replaces the whole list with alist.
+     * Replaces the whole list with questions.
      */
-    public void addData(List<QuestionDoDetail> alist) {
+    public void addData(List<QuestionDoDetail> questions) {
         int old = this.list.size();
         this.list.clear();
         if (old != 0) {
             notifyItemRangeRemoved(0, old);
         }
-        this.list.addAll(alist);
+        this.list.addAll(questions);
         notifyItemRangeInserted(0, this.list.size());
     }
 
@@ -98,7 +98,7 @@ public class RobQuestionAdapter extends RecyclerView.Adapter<RobQuestionAdapter.
         if (payloads.size() > 0) {
             tag = payloads.get(0);
         }
-        final QuestionDoDetail pushChat = list.get(pos);
+        final QuestionDoDetail question = list.get(pos);
         if (tag == null) {
             // Backgrounds cycle through four drawables by position: rows 0, 4 and 8 get color1,
             // and row 5 gets color2.
@@ -112,8 +112,8 @@ public class RobQuestionAdapter extends RecyclerView.Adapter<RobQuestionAdapter.
             } else if (index == 3) {
                 h.robCahtTv.setBackgroundResource(com.britevan.main.R.drawable.bg_fristlove_color4);
             }
-            h.callTypeTv.setText(pushChat.content);
-            h.callPicTv.setText(StringUtil.toInteger(pushChat.coin));
+            h.callTypeTv.setText(question.content);
+            h.callPicTv.setText(StringUtil.toInteger(question.coin));
             h.robCahtTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -126,11 +126,11 @@ public class RobQuestionAdapter extends RecyclerView.Adapter<RobQuestionAdapter.
                     // Shown together with the dialog. It is dismissed either on cancel or when the
                     // grab request returns.
                     mLoading.show();
-                    DialogTipUtil.showDialog(mContext, "快问信息", pushChat.content, "", "确认抢单",
+                    DialogTipUtil.showDialog(mContext, "快问信息", question.content, "", "确认抢单",
                             new DialogTipUtil.DialogTipCallback() {
                                 @Override
                                 public void onConfirmClick() {
-                                    HttpApiAppSvip.robQuestionExe(pushChat.id, new HttpApiCallBack<QuestionDoDetail>() {
+                                    HttpApiAppSvip.robQuestionExe(question.id, new HttpApiCallBack<QuestionDoDetail>() {
                                         @Override
                                         public void onHttpRet(int code, String msg, QuestionDoDetail beans) {
                                             mLoading.dismiss();

@@ -39,10 +39,10 @@ public class VoiceHealingAdapter extends RecyclerView.Adapter<VoiceHealingAdapte
     /**
      * A null list is treated as empty. Every call ends in a full refresh.
      */
-    public void setData(List<ApiUserVideo> Clist) {
+    public void setData(List<ApiUserVideo> list) {
         mList.clear();
-        if (Clist != null) {
-            mList.addAll(Clist);
+        if (list != null) {
+            mList.addAll(list);
         }
         notifyDataSetChanged();
     }

@@ -31,7 +31,7 @@ import java.util.List;
 public class QuestionsAnswersFragment extends BaseFragment {
     SmartRefreshLayout refreshLayout;
     int pageIndex = 1;
-    QuestionsAnswersAdapter adpater;
+    QuestionsAnswersAdapter adapter;
     private LinearLayout layoutOperate, replyquestion,layoutOperate2,questionspublish,mequestions,robquestion;
     private RecyclerView questions_answers_list;
     @Override
@@ -62,8 +62,8 @@ public class QuestionsAnswersFragment extends BaseFragment {
 
         questions_answers_list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         questions_answers_list.setHasFixedSize(true);
-        adpater = new QuestionsAnswersAdapter(getActivity());
-        questions_answers_list.setAdapter(adpater);
+        adapter = new QuestionsAnswersAdapter(getActivity());
+        questions_answers_list.setAdapter(adapter);
 
 
         questionspublish.setOnClickListener(new View.OnClickListener() {
@@ -156,10 +156,10 @@ public class QuestionsAnswersFragment extends BaseFragment {
                     // Page 1 replaces the adapter contents and ends the refresh. Later pages
                     // append and end the load-more.
                     if (pageIndex == 1) {
-                        adpater.setData(data);
+                        adapter.setData(data);
                         refreshLayout.finishRefresh();
                     } else {
-                        adpater.insertList(data);
+                        adapter.insertList(data);
                         refreshLayout.finishLoadMore();
                     }
                     // A short page (for example 7 of 10) counts as the last one and turns

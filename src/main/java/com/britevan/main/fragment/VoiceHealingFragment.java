@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class VoiceHealingFragment extends BaseFragment {
 
-    VoiceHealingAdapter adpater;
+    VoiceHealingAdapter adapter;
     SmartRefreshLayout refreshLayout;
     private RecyclerView voiceHealing_list;
     int pageIndex = 1;
@@ -49,8 +49,8 @@ public class VoiceHealingFragment extends BaseFragment {
         // This manager replaces the one set just above.
         voiceHealing_list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         voiceHealing_list.setHasFixedSize(true);
-        adpater = new VoiceHealingAdapter(getActivity());
-        voiceHealing_list.setAdapter(adpater);
+        adapter = new VoiceHealingAdapter(getActivity());
+        voiceHealing_list.setAdapter(adapter);
 
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -94,10 +94,10 @@ public class VoiceHealingFragment extends BaseFragment {
             public void onHttpRet(int ret, String msg, PageInfo pageInfo, List<ApiUserVideo> data) {
                 if (ret == 1 && data != null) {
                     if (pageIndex == 1) {
-                        adpater.setData(data);
+                        adapter.setData(data);
                         refreshLayout.finishRefresh();
                     } else {
-                        adpater.insertList(data);
+                        adapter.insertList(data);
                         refreshLayout.finishLoadMore();
                     }
                     // A short page, including an empty one, is read as the end of the list.

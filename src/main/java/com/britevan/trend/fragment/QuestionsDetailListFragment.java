@@ -130,20 +130,20 @@ public class QuestionsDetailListFragment extends BaseFragment {
     public void getAnswerListData() {
         HttpApiAppSvip.getAnswerList(questionid, pageIndex, 10, new HttpApiCallBackPageArr<QuestionDoDetail>() {
             @Override
-            public void onHttpRet(int code, String msg, PageInfo pageInfo, List<QuestionDoDetail> apiCommunityList) {
-                if (code == 1 && apiCommunityList != null) {
+            public void onHttpRet(int code, String msg, PageInfo pageInfo, List<QuestionDoDetail> answers) {
+                if (code == 1 && answers != null) {
                     // The callback reads pageIndex when the response arrives: page 1 replaces the
                     // whole list, any later page is appended.
                     if (pageIndex == 1) {
-                        adapter.setList(apiCommunityList);
+                        adapter.setList(answers);
                         refreshLayout.finishRefresh();
                     } else {
-                        adapter.insertList(apiCommunityList);
+                        adapter.insertList(answers);
                         refreshLayout.finishLoadMore();
                     }
                     // Load-more stays on only when a full page of 10 came back, so this must match
                     // the page size passed above; a page of 7 turns it off.
-                    refreshLayout.setEnableLoadMore(apiCommunityList.size() == 10);
+                    refreshLayout.setEnableLoadMore(answers.size() == 10);
                 } else {
                     // a failed page is asked for again by the next load-more
                     if (pageIndex > 1) pageIndex--;

@@ -459,8 +459,8 @@ public class TrendPlayFragment extends BaseFragment {
             List<String> pathList = new ArrayList<>();
             if (appShortVideo.poster != null) {
                 // The poster holds comma-separated paths, and only the first is used as the cover.
-                String[] string = appShortVideo.poster.split(",");
-                pathList.addAll(Arrays.asList(string));
+                String[] posters = appShortVideo.poster.split(",");
+                pathList.addAll(Arrays.asList(posters));
 
                 if (pathList.size() > 0)
                     ImageLoader.display(pathList.get(0), viewHolder.binding.ivVideoCover);
@@ -490,8 +490,8 @@ public class TrendPlayFragment extends BaseFragment {
             //封面
             List<String> pathList = new ArrayList<>();
             if (appShortVideo.poster != null) {
-                String[] string = appShortVideo.poster.split(",");
-                pathList.addAll(Arrays.asList(string));
+                String[] posters = appShortVideo.poster.split(",");
+                pathList.addAll(Arrays.asList(posters));
 
                 if (pathList.size() > 0)
                     ImageLoader.display(pathList.get(0), viewHolder.binding.ivVideoCover);
@@ -641,9 +641,9 @@ public class TrendPlayFragment extends BaseFragment {
         String[] imgArray = images.split(",");
         // The counter shows "current/total", starting at "1/N". For example, three images give
         // "1/3" through "3/3".
-        final int circularNum = imgArray.length;
+        final int imageCount = imgArray.length;
 
-        viewHolder.binding.tvPicNum.setText("1/" + circularNum);
+        viewHolder.binding.tvPicNum.setText("1/" + imageCount);
         for (String s : imgArray) {
             fragmentList.add(new ImageFragment(s, onImageFragmentListener));
         }
@@ -657,7 +657,7 @@ public class TrendPlayFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                viewHolder.binding.tvPicNum.setText((position + 1) + "/" + circularNum);
+                viewHolder.binding.tvPicNum.setText((position + 1) + "/" + imageCount);
             }
 
             @Override

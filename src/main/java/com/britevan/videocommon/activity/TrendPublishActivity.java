@@ -292,7 +292,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                     if (TextUtils.isEmpty(bean.getPath())) {
                         DialogArrayUtil.showStringArrayDialog(mContext, new Integer[]{R.string.camera, R.string.alumb}, new DialogArrayUtil.StringArrayDialogCallback() {
                             @Override
-                            public void onItemClick(String str, int tag) {
+                            public void onItemClick(String text, int tag) {
                                 if (tag == R.string.camera) {
                                     mImageUtil.getImageByCamera();
                                 } else {
@@ -320,7 +320,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                         return;
                     DialogArrayUtil.showStringArrayDialog(mContext, new Integer[]{R.string.delete}, new DialogArrayUtil.StringArrayDialogCallback() {
                         @Override
-                        public void onItemClick(String str, int tag) {
+                        public void onItemClick(String text, int tag) {
                             if (tag == R.string.delete) {
                                 // At 9 real pictures there is no placeholder. Append one first so
                                 // that removing a picture leaves 8 real entries followed by the

@@ -76,10 +76,10 @@ public class VideoChooseActivity extends BaseMVVMActivity<ActivityVideoChooseBin
                 holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int p = holder.getAdapterPosition();
+                        int adapterPosition = holder.getAdapterPosition();
                         Intent intent = new Intent();
-                        intent.putExtra("videoPath", mPaths.get(p));
-                        intent.putExtra("videoDuration", (long) mDurations.get(p));
+                        intent.putExtra("videoPath", mPaths.get(adapterPosition));
+                        intent.putExtra("videoDuration", (long) mDurations.get(adapterPosition));
                         setResult(RESULT_OK, intent);
                         finish();
                     }

@@ -14,7 +14,7 @@ public class QuestionReplyActivity$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     QuestionReplyActivity substitute = (QuestionReplyActivity)target;
     // Required by QuestionReplyActivity.initData.
-    substitute.appUsersQuestion = (QuestionDoDetail) substitute.getIntent().getParcelableExtra("beans");
+    substitute.question = (QuestionDoDetail) substitute.getIntent().getParcelableExtra("beans");
     // When the extra is missing, the field keeps its current value.
     substitute.position = substitute.getIntent().getIntExtra("position", substitute.position);
   }

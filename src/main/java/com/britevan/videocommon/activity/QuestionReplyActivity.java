@@ -72,7 +72,7 @@ public class QuestionReplyActivity extends BaseMVVMActivity<ActivityQuestionsRep
      * Filled from the "beans" intent extra. initData reads it without a null check, so the
      * launching intent must carry it.
      */
-    public QuestionDoDetail appUsersQuestion;
+    public QuestionDoDetail question;
     /**
      * Sent back in MeReplyEvent after a successful reply.
      */
@@ -97,10 +97,10 @@ public class QuestionReplyActivity extends BaseMVVMActivity<ActivityQuestionsRep
         binding.tvVoiceReRecord.setOnClickListener(this);
         mLoading = DialogLoadingUtil.loadingDialog(mContext, R.style.dialog2, com.britevan.util.R.layout.dialog_loading, false, false, "提交中");
 
-        binding.tvcontent.setText(appUsersQuestion.content);
+        binding.tvcontent.setText(question.content);
         // leaveSecond comes from the question, so the countdown continues from the time the
         // question has left.
-        startCountDownTimer(appUsersQuestion.leaveSecondNum, appUsersQuestion.id);
+        startCountDownTimer(question.leaveSecondNum, question.id);
     }
 
     private CountDownTimer timer;
@@ -310,8 +310,8 @@ public class QuestionReplyActivity extends BaseMVVMActivity<ActivityQuestionsRep
                             // An empty URL on success is treated as a failed upload.
                             if (!TextUtils.isEmpty(fileUrl)) {
                                 // The URL must be stored before publishVoiceing, which reads it
-                                // from portrait and returns early if it is empty.
-                                setPortrait(fileUrl);
+                                // from uploadedVoiceUrl and returns early if it is empty.
+                                setUploadedVoiceUrl(fileUrl);
                                 publishVoiceing();
                                 // Runs in parallel with the reply request, and its result is
                                 // ignored.
@@ -350,11 +350,11 @@ public class QuestionReplyActivity extends BaseMVVMActivity<ActivityQuestionsRep
      * position and closes the screen.
      */
     private void publishVoiceing() {
-        if (TextUtils.isEmpty(portrait)) {
+        if (TextUtils.isEmpty(uploadedVoiceUrl)) {
             return;
         }
-        final String key = portrait;
-        HttpApiAppSvip.replyQuestion(appUsersQuestion.id, appUsersQuestion.uid, appUsersQuestion.coin, key, voiceTime, appUsersQuestion.questionid, new HttpApiCallBack<HttpNone>() {
+        final String key = uploadedVoiceUrl;
+        HttpApiAppSvip.replyQuestion(question.id, question.uid, question.coin, key, voiceTime, question.questionid, new HttpApiCallBack<HttpNone>() {
 
             @Override
             public void onHttpRet(int code, String msg, HttpNone data) {
@@ -448,17 +448,17 @@ public class QuestionReplyActivity extends BaseMVVMActivity<ActivityQuestionsRep
     }
 
 
-    private String portrait = "";
+    private String uploadedVoiceUrl = "";
 
     /**
      * An empty value leaves the stored URL unchanged. The stored URL is returned either way.
      */
-    private String setPortrait(String avatar) {
-        if (TextUtils.isEmpty(avatar)) {
-            return portrait;
+    private String setUploadedVoiceUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return uploadedVoiceUrl;
         }
-        portrait = avatar;
-        return portrait;
+        uploadedVoiceUrl = url;
+        return uploadedVoiceUrl;
     }
 
     private void getCfgQuestion() {

@@ -24,7 +24,7 @@ public class TrendPublishActivity$$ARouter$$Autowired implements ISyringe {
     // voiceUrl and voiceTime read the same keys as the video fields, "videoPath" and
     // "videoTimeLong". The current field values serve as the defaults for the longs.
     substitute.voiceUrl = substitute.getIntent().getStringExtra("videoPath");
-    substitute.VideoTime = substitute.getIntent().getLongExtra("videoTimeLong",substitute.VideoTime);
+    substitute.videoTime = substitute.getIntent().getLongExtra("videoTimeLong",substitute.videoTime);
     substitute.voiceTime = substitute.getIntent().getLongExtra("videoTimeLong",substitute.voiceTime);
     // Without a SerializationService, mPicture keeps its initial empty list. With one, the parse
     // result may be null, which initData replaces.

@@ -112,7 +112,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
      */
     public static final int MIN_DURATION = 5 * 1000;//单位毫秒 最小时长5s
     public static final int MAX_DURATION = 60 * 1000;//单位毫秒 最大时长60s
-    public long VideoTime;//视频时间
+    public long videoTime;//视频时间
 
     public long voiceTime;//音频时间
     public static int TACK_RECORD = 10000;//录制 请求码
@@ -131,12 +131,12 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
     private List<TextView> mTextViewList = new ArrayList<>();
 
     /**
-     * Comma-terminated list of uploaded URLs built by setPortrait. portraitNum counts its entries,
-     * and numTmp is the count the picture upload waits for.
+     * Comma-terminated list of uploaded URLs built by addUploadedUrl. uploadedCount counts its
+     * entries, and expectedCount is the count the picture upload waits for.
      */
-    private String portrait ="";
-    private int portraitNum = 0;
-    private int numTmp = 0;
+    private String uploadedUrls ="";
+    private int uploadedCount = 0;
+    private int expectedCount = 0;
 
     private MediaPlayer mMediaPlayer;
     private AnimationDrawable mVoicePlayAnimation;
@@ -161,10 +161,10 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
         // A clip or pictures handed over by the recorder choose what is published.
         if (!TextUtils.isEmpty(videoPath)) {
             mType = TYPE_VIDEO;
-            initData2();
+            initMedia();
         } else if (!mPicture.isEmpty()) {
             mType = TYPE_PICTURE;
-            initData2();
+            initMedia();
         }
         binding.ivVoiceAdd.setOnClickListener(this);
         binding.layoutVoicePlay.setOnClickListener(this);
@@ -213,7 +213,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
      * result arrives. In picture mode it seeds the list with the add placeholder when there is
      * room, e.g. an empty list becomes the placeholder alone, size 1.
      */
-    public void initData2() {
+    public void initMedia() {
         binding.imageAdd.setVisibility(View.GONE);
         binding.videoAdd.setVisibility(View.GONE);
         if (mType == TYPE_PICTURE) {
@@ -462,17 +462,17 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
             // A fresh picture choice allows the full 9.
             intent.putExtra("PICTURE_CHOOSE_NUM", 9);
             startActivityForResult(intent, REQUEST_CODE_PICTURE);
-            initData2();
+            initMedia();
         } else if (v.getId() == R.id.video_add) {//选视频
             mType = TYPE_VIDEO;
             Intent intent = new Intent(mContext, VideoChooseActivity.class);
             intent.putExtra("videoDuration", MAX_DURATION);
             startActivityForResult(intent, TYPE_VIDEO);
-            initData2();
+            initMedia();
         } else if (v.getId() == R.id.tvTrendPublish) {//发布
             // Each attempt collects its uploads from none.
-            portrait = "";
-            portraitNum = 0;
+            uploadedUrls = "";
+            uploadedCount = 0;
             if (mType == TYPE_PICTURE) {
                 // A size of 1 or less means only the placeholder, or nothing, is present, so no
                 // picture has been chosen.
@@ -605,16 +605,16 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
     /**
      * 设置图片集合
      */
-    private String setPortrait(String portraitTmp) {
+    private String addUploadedUrl(String url) {
         // Appends a URL plus a comma and counts it. Empty input is ignored and does not advance
-        // portraitNum. For example, "a" then "b" gives "a,b," with portraitNum 2. Callers trim the
-        // trailing comma before splitting.
-        if (TextUtils.isEmpty(portraitTmp)) {
-            return portrait;
+        // uploadedCount. For example, "a" then "b" gives "a,b," with uploadedCount 2. Callers trim
+        // the trailing comma before splitting.
+        if (TextUtils.isEmpty(url)) {
+            return uploadedUrls;
         }
-        portraitNum++;
-        portrait = portrait + portraitTmp + ",";
-        return portrait;
+        uploadedCount++;
+        uploadedUrls = uploadedUrls + url + ",";
+        return uploadedUrls;
     }
 
     /**
@@ -661,7 +661,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
     /**
      * 发布图片
      * 1.向服务器请求token
-     * 2.存入portrait
+     * 2.存入uploadedUrls
      * 3.接口请求
      */
     public void publishPicture() {
@@ -680,9 +680,9 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                             // Number of uploads to wait for, with the placeholder excluded when
                             // present. 4 entries (3 real + placeholder) gives 3, 9 entries (8 real
                             // + placeholder) gives 8, and 9 real pictures stay 9.
-                            numTmp = mPicture.size();
-                            if (numTmp > 1 && TextUtils.isEmpty(mPicture.get(numTmp - 1).getPath()))
-                                numTmp--;
+                            expectedCount = mPicture.size();
+                            if (expectedCount > 1 && TextUtils.isEmpty(mPicture.get(expectedCount - 1).getPath()))
+                                expectedCount--;
                             // Each picture uploads independently. The entry with an empty path,
                             // the placeholder, is skipped.
                             for (int i = 0; i < mPicture.size(); i++) {
@@ -692,13 +692,13 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                                         @Override
                                         public void onSuccess(String strUrl) {
                                             if (!TextUtils.isEmpty(strUrl)) {
-                                                setPortrait(strUrl);
+                                                addUploadedUrl(strUrl);
                                                 // Emits once, when the last successful upload brings
-                                                // portraitNum up to numTmp. A success with an empty
-                                                // URL leaves the count short, so onNext never fires
+                                                // uploadedCount up to expectedCount. A success with an
+                                                // empty URL leaves the count short, so onNext never fires
                                                 // for that attempt.
-                                                if (numTmp == portraitNum) {
-                                                    emitter.onNext(portrait);
+                                                if (expectedCount == uploadedCount) {
+                                                    emitter.onNext(uploadedUrls);
                                                 }
                                             } else {
                                                 if (mLoading != null && mLoading.isShowing()) {
@@ -714,9 +714,9 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                                             // each URL already uploaded. This runs for each
                                             // failing picture and does nothing if no upload has
                                             // succeeded yet.
-                                            if (!TextUtils.isEmpty(portrait) && portrait.endsWith(",")) {
-                                                portrait = portrait.substring(0, portrait.length() - 1);
-                                                String[] names = portrait.split(",");
+                                            if (!TextUtils.isEmpty(uploadedUrls) && uploadedUrls.endsWith(",")) {
+                                                uploadedUrls = uploadedUrls.substring(0, uploadedUrls.length() - 1);
+                                                String[] names = uploadedUrls.split(",");
                                                 for (int j = 0; j < names.length; j++) {
                                                     HttpCloudConfig.deleteByKey(names[j], new HttpApiCallBack<SingleString>() {
                                                         @Override
@@ -752,9 +752,9 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
 
                     @Override
                     public void onNext(String t) {
-                        //避免portrait为空时触发
-                        if (!TextUtils.isEmpty(portrait) && portrait.endsWith(",")) {
-                            portrait = portrait.substring(0, portrait.length() - 1);
+                        //避免uploadedUrls为空时触发
+                        if (!TextUtils.isEmpty(uploadedUrls) && uploadedUrls.endsWith(",")) {
+                            uploadedUrls = uploadedUrls.substring(0, uploadedUrls.length() - 1);
                         }
                         VideoController_setVideo service = new VideoController_setVideo();
                         service.videoTime = "";
@@ -764,7 +764,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                         service.address = locateAddress;
                         // Comma-separated picture URLs, in the order the uploads finished, not the
                         // grid order.
-                        service.images = portrait;
+                        service.images = uploadedUrls;
                         service.lat = (float) SpUtil.getInstance().getSharedPreference("latitude", 31.14f);
                         service.lng = (float) SpUtil.getInstance().getSharedPreference("longitude", 121.29f);
                         service.musicId = 0L;
@@ -811,11 +811,11 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
-        // VideoTime is in milliseconds, so 5 000 through 60 000 inclusive is accepted.
-        if (VideoTime > MAX_DURATION) {
+        // videoTime is in milliseconds, so 5 000 through 60 000 inclusive is accepted.
+        if (videoTime > MAX_DURATION) {
             ToastUtil.show("发布视频不能长于60s");
             return;
-        } else if (VideoTime < MIN_DURATION) {
+        } else if (videoTime < MIN_DURATION) {
             ToastUtil.show("发布视频不能小于5s");
             return;
         }
@@ -881,23 +881,22 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
 
         final File tempFileImage = fileImage;
         final File tempVideo = new File(videoPath);
-        // The uploads are chained: video first, then cover. portrait therefore ends as
+        // The uploads are chained: video first, then cover. uploadedUrls therefore ends as
         // "videoUrl,coverUrl,", and publishVideo depends on that order.
         HttpCloudConfig.deleteByKey("", new HttpApiCallBack<SingleString>() {
             @Override
             public void onHttpRet(int code, String msg, SingleString obj) {
                 if (code == 1 && obj != null) {
-                    // This local is the upload argument from obj, not the field of the same name
-                    // that setPortrait fills.
-                    final String portrait = obj.value;
-                    UploadUtil.getInstance().upload(tempVideo, portrait, new CallbackInter() {
+                    // The upload argument from obj, passed to both uploads.
+                    final String key = obj.value;
+                    UploadUtil.getInstance().upload(tempVideo, key, new CallbackInter() {
                         public void onSuccess(String strUrl) {
                             if (!TextUtils.isEmpty(strUrl)) {
-                                setPortrait(strUrl);
-                                UploadUtil.getInstance().upload(tempFileImage, portrait, new CallbackInter() {
+                                addUploadedUrl(strUrl);
+                                UploadUtil.getInstance().upload(tempFileImage, key, new CallbackInter() {
                                     public void onSuccess(String strUrl) {
                                         if (!TextUtils.isEmpty(strUrl)) {
-                                            setPortrait(strUrl);
+                                            addUploadedUrl(strUrl);
                                             publishVideo();
                                         } else {
                                             if (mLoading != null && mLoading.isShowing()) {
@@ -962,14 +961,13 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
             @Override
             public void onHttpRet(int code, String msg, SingleString obj) {
                 if (code == 1 && obj != null) {
-                    // Upload argument from obj; it shadows the portrait field that setPortrait
-                    // fills.
-                    final String portrait = obj.value;
-                    UploadUtil.getInstance().upload(tempVideo, portrait, new CallbackInter() {
+                    // The upload argument from obj.
+                    final String key = obj.value;
+                    UploadUtil.getInstance().upload(tempVideo, key, new CallbackInter() {
                         @Override
                         public void onSuccess(String strUrl) {
                             if (!TextUtils.isEmpty(strUrl)) {
-                                setPortrait(strUrl);
+                                addUploadedUrl(strUrl);
                                 publishVoiceing();
                             } else {
                                 if (mLoading != null && mLoading.isShowing()) {
@@ -1002,10 +1000,10 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
      */
     private void publishVoiceing() {
         // Needs exactly one URL, the audio. Any other count skips the request.
-        if (!TextUtils.isEmpty(portrait) && portrait.endsWith(",")) {
-            portrait = portrait.substring(0, portrait.length() - 1);
+        if (!TextUtils.isEmpty(uploadedUrls) && uploadedUrls.endsWith(",")) {
+            uploadedUrls = uploadedUrls.substring(0, uploadedUrls.length() - 1);
         }
-        String[] videoUrl = portrait.split(",");
+        String[] videoUrl = uploadedUrls.split(",");
         if (videoUrl != null && videoUrl.length == 1) {
             final String href = videoUrl[0];
             VideoController_setVideo service = new VideoController_setVideo();
@@ -1055,10 +1053,10 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
      * 发布视频接口
      */
     private void publishVideo() {
-        if (!TextUtils.isEmpty(portrait) && portrait.endsWith(",")) {
-            portrait = portrait.substring(0, portrait.length() - 1);
+        if (!TextUtils.isEmpty(uploadedUrls) && uploadedUrls.endsWith(",")) {
+            uploadedUrls = uploadedUrls.substring(0, uploadedUrls.length() - 1);
         }
-        String[] videoUrl = portrait.split(",");
+        String[] videoUrl = uploadedUrls.split(",");
         // Needs exactly two URLs, video then cover, as chained in generateVideoImage. Otherwise no
         // request is sent.
         if (videoUrl != null && videoUrl.length == 2) {
@@ -1066,7 +1064,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
             final String thumb = videoUrl[1];
             VideoController_setVideo service = new VideoController_setVideo();
             // Duration in milliseconds, sent as text.
-            service.videoTime = String.valueOf(this.VideoTime);
+            service.videoTime = String.valueOf(this.videoTime);
             service.thumb = thumb;
             service.href = href;
             service.city = locateCity;
@@ -1138,7 +1136,7 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                 // Duration in milliseconds, 0 if absent, which generateVideoImage rejects as
                 // shorter than 5 s.
                 videoPath = data.getStringExtra("videoPath");
-                VideoTime = data.getLongExtra("videoDuration", 0L);
+                videoTime = data.getLongExtra("videoDuration", 0L);
             } else if (requestCode == TACK_RECORD) {
                 voiceUrl = data.getStringExtra("voicePath");
                 // Duration in seconds, shown on the voice bar.

@@ -63,7 +63,6 @@ public class QuestionReplyActivityTest {
         bean = answer.toJavaObject(QuestionDoDetail.class);
         bean.leaveSecondNum = 90;
         EventBus.getDefault().register(this);
-        VoiceRoute.register();
     }
 
     @After

@@ -58,7 +58,6 @@ public class TrendPublishActivityTest {
         SpUtil.getInstance().put("address", "徐汇区");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO);
-        VoiceRoute.register();
     }
 
     @After

@@ -2,7 +2,6 @@ package com.britevan.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.britevan.util.utils.CheckDoubleClick;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -37,7 +35,7 @@ public final class MainTestSupport {
         return true;
     }
 
-    /** The next started screen's class name, or null. */
+    /** The intent of the next started screen, or null. */
     public static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

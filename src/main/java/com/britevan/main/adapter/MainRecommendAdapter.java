@@ -38,7 +38,7 @@ public class MainRecommendAdapter extends RecyclerView.Adapter<MainRecommendAdap
     /**
      * Replaces the whole list; null clears it.
      */
-    public void RefreshData(List<AppHomeHallDTO> list) {
+    public void refreshData(List<AppHomeHallDTO> list) {
         mList.clear();
         if (list != null) {
             mList.addAll(list);

@@ -47,7 +47,7 @@ public class RobQuestionAdapter extends RecyclerView.Adapter<RobQuestionAdapter.
     /**
      * Replaces the whole list with questions.
      */
-    public void addData(List<QuestionDoDetail> questions) {
+    public void setData(List<QuestionDoDetail> questions) {
         int old = this.list.size();
         this.list.clear();
         if (old != 0) {
@@ -60,7 +60,7 @@ public class RobQuestionAdapter extends RecyclerView.Adapter<RobQuestionAdapter.
     /**
      * Empties the list. Nothing is notified when it was already empty.
      */
-    public void removed() {
+    public void clear() {
         int old = list.size();
         list.clear();
         if (old != 0) {

@@ -114,7 +114,7 @@ public class FollowLiveFragment extends BaseFragment {
                     // to it. A code other than 1 or a null list leaves the list unchanged, and a
                     // failed load-more gives its page back.
                     if (first) {
-                        adapter.RefreshData(arr);
+                        adapter.refreshData(arr);
                     } else {
                         adapter.loadData(arr);
                     }

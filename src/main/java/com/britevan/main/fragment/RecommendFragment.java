@@ -146,7 +146,7 @@ public class RecommendFragment extends BaseFragment {
                         if (code == 1) {
                             if (isRefresh) {
                                 //刷新
-                                adapter.RefreshData(info);
+                                adapter.refreshData(info);
                             } else {
                                 //加载更多
                                 adapter.loadData(info);

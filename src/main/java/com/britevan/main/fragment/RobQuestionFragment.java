@@ -142,7 +142,7 @@ public class RobQuestionFragment extends BaseFragment {
             handler.removeCallbacks(runnable);
         }
         if (adapter != null) {
-            adapter.removed();
+            adapter.clear();
         }
         if (mShowed) {
             AppConstants.isDisplayRobChat = false;
@@ -164,16 +164,16 @@ public class RobQuestionFragment extends BaseFragment {
                 }
                 refreshLayout.finishRefresh();
                 if (code == 1 && info != null) {
-                    adapter.addData(info);
+                    adapter.setData(info);
                     // An empty list shows the tvNoData view. A non-empty one hides it.
                     if (info.size() > 0) {
                         mParentView.findViewById(R.id.tvNoData).setVisibility(View.GONE);
                     } else {
-                        adapter.removed();
+                        adapter.clear();
                         mParentView.findViewById(R.id.tvNoData).setVisibility(View.VISIBLE);
                     }
                 } else {
-                    adapter.removed();
+                    adapter.clear();
                 }
             }
         });

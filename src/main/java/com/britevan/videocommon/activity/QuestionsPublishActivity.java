@@ -138,7 +138,7 @@ public class QuestionsPublishActivity extends BaseMVVMActivity<ActivityQuestions
 
             // The selected option's id is what the server receives. Its position in the list is
             // not sent.
-            long cfgQuestionId = questionsPublishMoneyAdapter.getItem(questionsPublishMoneyAdapter.getSelectIndex()).id;
+            long cfgQuestionId = questionsPublishMoneyAdapter.getItem(selectIndex).id;
             publishWords(cfgQuestionId);
         }
     }

@@ -264,10 +264,10 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                     mPicture.add(bean);
                     // Re-add the placeholder only while there are fewer than 9 entries.
                     if (mPicture.size() < 9) {
-                        PictureChooseBean bean1 = new PictureChooseBean();
-                        bean1.path = "";
-                        bean1.num = 0;
-                        mPicture.add(bean1);
+                        PictureChooseBean placeholder = new PictureChooseBean();
+                        placeholder.path = "";
+                        placeholder.num = 0;
+                        mPicture.add(placeholder);
                     }
                     pictureAdapter.notifyDataSetChanged();
                 }
@@ -376,9 +376,9 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                                     // another topic clears the old highlight and selects the new
                                     // one. Tapping the selected topic again resets the choice to
                                     // -1.
-                                    Object object = v.getTag();
-                                    if (object != null) {
-                                        long topicId = (long) object;
+                                    Object tag = v.getTag();
+                                    if (tag != null) {
+                                        long topicId = (long) tag;
                                         if (mSelectTopicId == -1) {
                                             mSelectTopicId = topicId;
                                             DrawableUtil.Builder builder = DrawableUtil.getBuilder(0);
@@ -390,8 +390,8 @@ public class TrendPublishActivity extends BaseMVVMActivity<ActivityTrendPublishB
                                             // mTextViewList holds every topic view, so the
                                             // previous selection can be found by its tag.
                                             for (TextView textView : mTextViewList) {
-                                                Object object1 = textView.getTag();
-                                                if (object1 != null && (long) object1 == mSelectTopicId) {
+                                                Object otherTag = textView.getTag();
+                                                if (otherTag != null && (long) otherTag == mSelectTopicId) {
                                                     DrawableUtil.Builder builder = DrawableUtil.getBuilder(0);
                                                     builder.setColor(Color.parseColor("#F6F6F6"));
                                                     builder.setCornerRadius(40);

@@ -53,8 +53,8 @@ public class RobQuestionFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        refreshLayout = (SmartRefreshLayout) mParentView.findViewById(R.id.smartRefresh);
-        recyclerView = (RecyclerView) mParentView.findViewById(R.id.recyclerView);
+        refreshLayout = mParentView.findViewById(R.id.smartRefresh);
+        recyclerView = mParentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         adapter = new RobQuestionAdapter(getActivity());
@@ -89,8 +89,8 @@ public class RobQuestionFragment extends BaseFragment {
         // A zero delay runs the first poll on the next main-looper turn, after initView has
         // finished.
         handler.postDelayed(runnable, 0);
-        All_State = (ImageView) mParentView.findViewById(R.id.All_State);
-        womenChat_top = (LinearLayout) mParentView.findViewById(R.id.womenChat_top);
+        All_State = mParentView.findViewById(R.id.All_State);
+        womenChat_top = mParentView.findViewById(R.id.womenChat_top);
 
         womenChat_top.setVisibility(View.GONE);
         //全局变量 保存闪聊的接单状态
@@ -142,7 +142,7 @@ public class RobQuestionFragment extends BaseFragment {
             handler.removeCallbacks(runnable);
         }
         if (adapter != null) {
-            adapter.removed();
+            adapter.clear();
         }
         if (mShowed) {
             AppConstants.isDisplayRobChat = false;
@@ -164,16 +164,16 @@ public class RobQuestionFragment extends BaseFragment {
                 }
                 refreshLayout.finishRefresh();
                 if (code == 1 && info != null) {
-                    adapter.addData(info);
+                    adapter.setData(info);
                     // An empty list shows the tvNoData view. A non-empty one hides it.
                     if (info.size() > 0) {
                         mParentView.findViewById(R.id.tvNoData).setVisibility(View.GONE);
                     } else {
-                        adapter.removed();
+                        adapter.clear();
                         mParentView.findViewById(R.id.tvNoData).setVisibility(View.VISIBLE);
                     }
                 } else {
-                    adapter.removed();
+                    adapter.clear();
                 }
             }
         });

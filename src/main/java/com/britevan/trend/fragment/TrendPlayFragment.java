@@ -114,7 +114,7 @@ public class TrendPlayFragment extends BaseFragment {
         mRefreshLayout = mParentView.findViewById(R.id.refreshLayout);
         mRefreshLayout.setProgressViewOffset(false, 0, DpUtil.dp2px(70));
         mRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
-        recyclerView = (RecyclerView) mParentView.findViewById(R.id.recyclerView);
+        recyclerView = mParentView.findViewById(R.id.recyclerView);
     }
 
     @Override
@@ -175,14 +175,14 @@ public class TrendPlayFragment extends BaseFragment {
                 ArrayList<ShareDialogBean> shareDialogBeans = new ArrayList<>();
                 ShareDialogBean delBean = null;
                 ShareDialogBean copyBean = new ShareDialogBean();
-                copyBean.id = (long) 1002;
+                copyBean.id = 1002;
                 copyBean.src = R.mipmap.icon_invitation_url_copy;
                 copyBean.text = "复制链接";
                 shareDialogBeans.add(copyBean);
                 // 我的动态才有删除
                 if (apiUserVideo.uid == HttpClient.getUid()) {
                     delBean = new ShareDialogBean();
-                    delBean.id = (long) 1001;
+                    delBean.id = 1001;
                     delBean.src = R.mipmap.icon_share_delete;
                     delBean.text = "删除";
                     shareDialogBeans.add(delBean);
@@ -202,13 +202,13 @@ public class TrendPlayFragment extends BaseFragment {
                             MobShareUtil.getInstance().share(0, 1, apiUserVideo.uid, "qq");
                         } else if (id == 2L) {
                             MobShareUtil.getInstance().share(0, 1, apiUserVideo.uid, "qzone");
-                        } else if (id == (long) 1002) {
+                        } else if (id == 1002L) {
                             // Copy is skipped when the invite info has not loaded or the request
                             // failed.
                             if (null != inviteDto) {
                                 WordUtil.copyLink(inviteDto.inviteUrl);
                             }
-                        } else if (id == (long) 1001) {
+                        } else if (id == 1001L) {
                             // 我的动态才有删除
                             HttpApiVideoController.videoDel(apiUserVideo.id, new HttpApiCallBack<HttpNone>() {
                                 @Override
@@ -219,7 +219,7 @@ public class TrendPlayFragment extends BaseFragment {
                                         // player is still bound to the deleted item's view.
                                         releaseVideo();
                                         //数据源移除删除的
-                                        List<ApiUserVideo> mList = new ArrayList<ApiUserVideo>();
+                                        List<ApiUserVideo> mList = new ArrayList<>();
                                         L.e("删除==   先获取列表  mList  " + mAdapter.getList().size());
                                         // Removes by the position captured when the dialog opened.
                                         // The remaining items are then copied into a new list and
@@ -392,7 +392,7 @@ public class TrendPlayFragment extends BaseFragment {
                 }
             });
         } else if (videoType == 0) {
-            HttpApiVideoController.getVideoList(communityHotId, pageIndex, 10, (int) communityUid, communityType, new HttpApiCallBackPageArr<ApiUserVideo>() {
+            HttpApiVideoController.getVideoList(communityHotId, pageIndex, TrendFragment.PAGE_SIZE, (int) communityUid, communityType, new HttpApiCallBackPageArr<ApiUserVideo>() {
                 @Override
                 public void onHttpRet(int code, String msg, PageInfo pageInfo, List<ApiUserVideo> arr) {
                     if (mRefreshLayout != null) {
@@ -459,8 +459,8 @@ public class TrendPlayFragment extends BaseFragment {
             List<String> pathList = new ArrayList<>();
             if (appShortVideo.poster != null) {
                 // The poster holds comma-separated paths, and only the first is used as the cover.
-                String[] string = appShortVideo.poster.split(",");
-                pathList.addAll(Arrays.asList(string));
+                String[] posters = appShortVideo.poster.split(",");
+                pathList.addAll(Arrays.asList(posters));
 
                 if (pathList.size() > 0)
                     ImageLoader.display(pathList.get(0), viewHolder.binding.ivVideoCover);
@@ -490,8 +490,8 @@ public class TrendPlayFragment extends BaseFragment {
             //封面
             List<String> pathList = new ArrayList<>();
             if (appShortVideo.poster != null) {
-                String[] string = appShortVideo.poster.split(",");
-                pathList.addAll(Arrays.asList(string));
+                String[] posters = appShortVideo.poster.split(",");
+                pathList.addAll(Arrays.asList(posters));
 
                 if (pathList.size() > 0)
                     ImageLoader.display(pathList.get(0), viewHolder.binding.ivVideoCover);
@@ -641,9 +641,9 @@ public class TrendPlayFragment extends BaseFragment {
         String[] imgArray = images.split(",");
         // The counter shows "current/total", starting at "1/N". For example, three images give
         // "1/3" through "3/3".
-        final int circularNum = imgArray.length;
+        final int imageCount = imgArray.length;
 
-        viewHolder.binding.tvPicNum.setText("1/" + circularNum);
+        viewHolder.binding.tvPicNum.setText("1/" + imageCount);
         for (String s : imgArray) {
             fragmentList.add(new ImageFragment(s, onImageFragmentListener));
         }
@@ -657,7 +657,7 @@ public class TrendPlayFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                viewHolder.binding.tvPicNum.setText((position + 1) + "/" + circularNum);
+                viewHolder.binding.tvPicNum.setText((position + 1) + "/" + imageCount);
             }
 
             @Override

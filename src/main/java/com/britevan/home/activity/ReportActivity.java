@@ -58,12 +58,12 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     private Dialog uploadDialog;//弹窗
 
     /**
-     * portrait collects the uploaded keys joined by commas, and portraitNum counts them. numTmp is
+     * portrait collects the uploaded keys joined by commas, and portraitNum counts them. batchSize is
      * how many images must upload; submit runs when portraitNum reaches it.
      */
     private String portrait = "";
     private int portraitNum = 0;
-    private int numTmp = 0;
+    private int batchSize = 0;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -235,9 +235,9 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             }
             // Submit waits for this many successful uploads. With no images, submit runs at once
             // with an empty portrait.
-            numTmp = list.size();
+            batchSize = list.size();
 
-            if (numTmp > 0) {
+            if (batchSize > 0) {
                 for (File file : list) {
                     if (file != null) {
                         // Each file is uploaded by its own request, and the requests may complete
@@ -282,10 +282,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void onSuccess(String key) {
                             if (!TextUtils.isEmpty(key)) {
-                                setPortrait(key);
-                                // Checked after setPortrait has counted this key. submit fires on
-                                // the upload that brings the count to numTmp.
-                                if (numTmp == portraitNum) {
+                                appendPortrait(key);
+                                // Checked after appendPortrait has counted this key. submit fires on
+                                // the upload that brings the count to batchSize.
+                                if (batchSize == portraitNum) {
                                     submit();
                                 }
                                 //设置文件的超时时间
@@ -324,7 +324,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     /**
      * 拼接图片地址
      */
-    private String setPortrait(String key) {
+    private String appendPortrait(String key) {
 
         // An empty key changes neither the joined string nor the count.
         if (TextUtils.isEmpty(key)) {
@@ -341,7 +341,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     //提交数据
     private void submit() {
 
-        // Removes the trailing comma left by setPortrait. An empty portrait is sent unchanged.
+        // Removes the trailing comma left by appendPortrait. An empty portrait is sent unchanged.
         if (!TextUtils.isEmpty(portrait) && portrait.endsWith(",")) {
             portrait = portrait.substring(0, portrait.length() - 1);
         }
